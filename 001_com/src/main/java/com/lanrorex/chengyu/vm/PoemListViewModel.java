@@ -1,0 +1,76 @@
+package com.lanrorex.chengyu.vm;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.MutableLiveData;
+
+import cn.icetower.manage.api.HabityApi;
+
+import com.blankj.utilcode.util.e0;
+import com.lanrorex.basebiz.api.ApiException;
+import com.lanrorex.basebiz.api.ApiResponse;
+import com.lanrorex.basebiz.api.ApiResultObserver;
+import com.lanrorex.basebiz.vm.BaseViewModel;
+import com.lanrorex.chengyu.model.PagedData;
+import com.lanrorex.chengyu.model.PoemBean;
+
+import io.reactivex.rxjava3.core.l;
+
+import java.util.List;
+
+/**
+ * Pages poems by author (type 1) or by dynasty (type 2), 20 per request. setIdle receives only the
+ * newest page's list.
+ */
+public class PoemListViewModel extends BaseViewModel<List<PoemBean>> {
+
+    private PagedData<PoemBean> lastPageData;
+
+    public boolean hasMoreData() {
+        // This is true before the first response, so the first call always sends a request.
+        return this.lastPageData == null || this.lastPageData.hasMoreData();
+    }
+
+    // type 1:作者  2：朝代
+    public MutableLiveData<List<PoemBean>> loadMorePoem(int type, String param) {
+        // Pages start at 1 and continue from the last received pageNum. The loading state is set
+        // only for page 1.
+        int nextPageNum = this.lastPageData == null ? 1 : this.lastPageData.pageNum + 1;
+        if (nextPageNum == 1) {
+            this.setLoading();
+        }
+        l<ApiResponse<PagedData<PoemBean>>> apiResponseObservable = null;
+        if (type == 1) {
+            apiResponseObservable = HabityApi.getPoemByAuthor(nextPageNum, 20, param);
+        }
+        else if (type == 2) {
+            apiResponseObservable = HabityApi.getPoemByDynasty(nextPageNum, 20, param);
+        }
+        apiResponseObservable.subscribe(new ApiResultObserver<ApiResponse<PagedData<PoemBean>>>(this) {
+            @Override
+            protected void onResult(@NonNull ApiResponse<PagedData<PoemBean>> apiData) {
+                if (apiData.isSucceedWithData()) {
+                    // lastPageData changes only on a successful response with data. After a
+                    // failure, the next call asks for the same page again.
+                    lastPageData = apiData.getData();
+                    if (e0.b(lastPageData.list)) {
+                        for (PoemBean poemBean : lastPageData.list) {
+                            // This is called for its effect on each bean, and the return value is
+                            // ignored.
+                            poemBean.getPoemNoBreak();
+                        }
+                    }
+                    setIdle(lastPageData.list);
+                }
+                else {
+                    setError((String)null);
+                }
+            }
+
+            @Override
+            protected void onError(@NonNull ApiException e) {
+                setError((String)null);
+            }
+        });
+        return this.mainData;
+    }
+}

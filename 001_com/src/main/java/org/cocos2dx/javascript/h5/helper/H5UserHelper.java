@@ -1,0 +1,71 @@
+package org.cocos2dx.javascript.h5.helper;
+
+import android.util.Log;
+
+import androidx.lifecycle.Observer;
+
+import com.blankj.utilcode.util.ThreadUtils;
+import com.lanrorex.basebiz.account.bean.UserAccountEvent;
+import com.lanrorex.basebiz.api.ApiResponse;
+import com.lanrorex.basebiz.hybird.dsbridge.CompletionHandler;
+
+import org.cocos2dx.javascript.biz.UserModel;
+import org.cocos2dx.javascript.h5.AppH5WebView;
+import org.cocos2dx.javascript.stats.applog.logger.AppActLogger;
+import org.json.JSONObject;
+
+/**
+ * Serves user requests from the H5 page. The UserModel is created on first need and disposed in
+ * destroy().
+ */
+public class H5UserHelper {
+    private AppH5WebView h5WebView;
+    private volatile UserModel userModel;
+    private Observer<UserAccountEvent> accountEventObserver;
+
+    public H5UserHelper(AppH5WebView h5WebView) {
+        this.h5WebView = h5WebView;
+    }
+
+    public void destroy() {
+        h5WebView = null;
+        if (userModel != null) {
+            userModel.dispose();
+        }
+    }
+
+    public void bindWechat(final JSONObject params, final CompletionHandler<ApiResponse> handler) {
+        ThreadUtils.a(new Runnable() {
+            @Override
+            public void run() {
+                ensureUserModel();
+            }
+        });
+    }
+
+    /**
+     * Synchronized with the volatile field, so concurrent callers create only one UserModel.
+     */
+    private synchronized void ensureUserModel() {
+        if (userModel == null) {
+            userModel = new UserModel();
+        }
+    }
+
+    public void log(JSONObject params) {
+        // getString throws when any of the four keys is missing. The catch then skips the action
+        // log, though the raw JSON has already gone to Log.d.
+        try {
+            Log.d("xyz js log", params.toString());
+            AppActLogger.portActionLog(
+                    params.getString("actentryid"),
+                    "",
+                    params.getString("actid"),
+                    "",
+                    params.getString("materialid"),
+                    params.getString("type"));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}
