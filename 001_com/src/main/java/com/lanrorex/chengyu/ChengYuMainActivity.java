@@ -10,8 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
-import com.blankj.utilcode.util.e;
-import com.blankj.utilcode.util.t0;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.lanrorex.chengyu.cy.ChengYuFragment;
 import com.lanrorex.chengyu.my.MyFragment;
 import com.lanrorex.chengyu.poem.PoemFragment;
@@ -39,7 +39,7 @@ public class ChengYuMainActivity extends AppBaseActivity {
      */
     private void initView() {
         //底部导航的文字
-        String[] tabText = {t0.a(R.string.tab_idiom), t0.a(R.string.tab_poem), t0.a(R.string.tab_my)};
+        String[] tabText = {StringUtils.getString(R.string.tab_idiom), StringUtils.getString(R.string.tab_poem), StringUtils.getString(R.string.tab_my)};
         //末执行的icon
         int[] normalIcon = {R.drawable.tab_cyxx, R.drawable.tab_scdq, R.drawable.tab_wd};
         //被执行后的icon
@@ -123,7 +123,7 @@ public class ChengYuMainActivity extends AppBaseActivity {
         binding = DataBindingUtil.setContentView(this, R.layout.cheng_yu_edu_main_activity);
         // 初始化页面
         initView();
-        e.d(this, true);
+        BarUtils.setNavBarLightMode(this, true);
     }
 
     @Override

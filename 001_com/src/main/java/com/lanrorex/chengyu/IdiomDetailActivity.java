@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 
-import com.blankj.utilcode.util.e;
+import com.blankj.utilcode.util.BarUtils;
 import com.lanrorex.chengyu.model.IdiomBean;
 import com.lanrorex.game.R;
 import com.lanrorex.game.databinding.ActivityIdiomDetailBinding;
@@ -44,7 +44,7 @@ public class IdiomDetailActivity extends AppBaseActivity {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_idiom_detail);
         // 初始化页面
         initView();
-        e.d(this, true);
+        BarUtils.setNavBarLightMode(this, true);
     }
 
     @Override

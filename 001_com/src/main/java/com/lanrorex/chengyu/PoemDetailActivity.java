@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 
-import com.blankj.utilcode.util.e;
+import com.blankj.utilcode.util.BarUtils;
 import com.lanrorex.chengyu.model.PoemBean;
 import com.lanrorex.chengyu.utils.PoemShowUtil;
 import com.lanrorex.game.R;
@@ -35,7 +35,7 @@ public class PoemDetailActivity extends AppBaseActivity {
         setStatusBarLightMode(false);
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_poem_detail);
-        e.d(this, true);
+        BarUtils.setNavBarLightMode(this, true);
         // Runs after setContentView, because initView reads binding.
         initView();
     }

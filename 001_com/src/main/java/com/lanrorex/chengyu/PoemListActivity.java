@@ -11,13 +11,13 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.e;
-import com.blankj.utilcode.util.e0;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import com.chad.library.adapter.base.module.LoadMoreModule;
-import com.chad.library.adapter.base.module.h;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lanrorex.chengyu.model.PoemBean;
 import com.lanrorex.chengyu.vm.PoemListViewModel;
@@ -66,12 +66,12 @@ public class PoemListActivity extends AppBaseActivity {
         binding.recyclerView.setLayoutManager(linearLayoutManager);
         binding.recyclerView.setAdapter(poemAdapter);
 
-        h loadMoreModule = poemAdapter.getLoadMoreModule();
-        loadMoreModule.b(true);
-        loadMoreModule.c(true);
+        BaseLoadMoreModule loadMoreModule = poemAdapter.getLoadMoreModule();
+        loadMoreModule.setAutoLoadMore(true);
+        loadMoreModule.setEnableLoadMoreIfNotFullPage(true);
 
         // 查看更多
-        loadMoreModule.a(new OnLoadMoreListener() {
+        loadMoreModule.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
                 // Each load-more request goes through loadData, the same path as the first page.
@@ -99,7 +99,7 @@ public class PoemListActivity extends AppBaseActivity {
                     // the empty list, and later pages are appended.
                     if (poemListViewModel.isIdle()) {
                         dismissLoadingDialog();
-                        if (e0.a(poemAdapter.getData())) {
+                        if (ObjectUtils.isEmpty(poemAdapter.getData())) {
                             poemAdapter.setList(poemBeans);
                         } else {
                             poemAdapter.addData(poemBeans);
@@ -107,12 +107,12 @@ public class PoemListActivity extends AppBaseActivity {
                         // After every page, the load-more footer is told whether another page can
                         // be requested, based on hasMoreData.
                         if (poemListViewModel.hasMoreData()) {
-                            poemAdapter.getLoadMoreModule().m();
+                            poemAdapter.getLoadMoreModule().loadMoreComplete();
                         } else {
-                            poemAdapter.getLoadMoreModule().n();
+                            poemAdapter.getLoadMoreModule().loadMoreEnd();
                         }
                     } else if (poemListViewModel.isLoading()) {
-                        e0.a(poemAdapter.getData());
+                        ObjectUtils.isEmpty(poemAdapter.getData());
                     }
                 }
             };
@@ -137,7 +137,7 @@ public class PoemListActivity extends AppBaseActivity {
         initView();
         // 第一次加载数据
         loadData();
-        e.d(this, true);
+        BarUtils.setNavBarLightMode(this, true);
     }
 
     @Override
@@ -157,8 +157,8 @@ public class PoemListActivity extends AppBaseActivity {
 
         @NonNull
         @Override
-        public h addLoadMoreModule(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter) {
-            return new h(baseQuickAdapter);
+        public BaseLoadMoreModule addLoadMoreModule(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter) {
+            return new BaseLoadMoreModule(baseQuickAdapter);
         }
 
         @Override

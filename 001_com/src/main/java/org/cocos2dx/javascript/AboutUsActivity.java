@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 
-import com.blankj.utilcode.util.t0;
+import com.blankj.utilcode.util.StringUtils;
 import com.hjq.bar.OnTitleBarListener;
 import com.lanrorex.basebiz.AppManager;
 import com.lanrorex.game.R;
@@ -18,8 +18,8 @@ public class AboutUsActivity extends AppBaseActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.binding = (AboutUsActivityBinding) DataBindingUtil.setContentView(this, R.layout.about_us_activity);
-        this.binding.versionTv.setText(t0.a("", new Object[]{AppManager.getAppVersionName()}));
-        this.binding.webTitleBar.a(new OnTitleBarListener() {
+        this.binding.versionTv.setText(StringUtils.format("", new Object[]{AppManager.getAppVersionName()}));
+        this.binding.webTitleBar.setOnTitleBarListener(new OnTitleBarListener() {
             public void onLeftClick(View v) {
                 AboutUsActivity.this.finish();
             }

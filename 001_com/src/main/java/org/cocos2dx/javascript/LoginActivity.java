@@ -1,6 +1,5 @@
 package org.cocos2dx.javascript;
 
-import android.graphics.Color;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
@@ -14,7 +13,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.SpanUtils;
-import com.blankj.utilcode.util.t0;
+import com.blankj.utilcode.util.ColorUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.lanrorex.basebiz.account.AccountManager;
 import com.lanrorex.basebiz.account.bean.UserInfoData;
@@ -62,7 +62,7 @@ public class LoginActivity extends AppBaseActivity {
         });
         LiveEventBus.get("QTT_LOGIN_CALLBACK").observe(this, new Observer<Object>() {
             public void onChanged(Object obj) {
-                LogUtils.c("login", new Object[]{""});
+                LogUtils.iTag("login", new Object[]{""});
                 if (obj != null) {
                     LoginActivity.this.qttLogin((GCUserInfo) obj);
                 } else {
@@ -73,15 +73,15 @@ public class LoginActivity extends AppBaseActivity {
     }
 
     private void initView() {
-        SpanUtils.a(this.binding.tvAgreement).a((CharSequence) "").a((CharSequence) t0.a(R.string.user_agreement)).g(Color.parseColor("")).a(new NoUnderlineClickSpan() {
+        SpanUtils.with(this.binding.tvAgreement).append((CharSequence) "").append((CharSequence) StringUtils.getString(R.string.user_agreement)).setForegroundColor(ColorUtils.getColor(R.color.info_text_highlight)).setClickSpan(new NoUnderlineClickSpan() {
             public void onClick(@NonNull View widget) {
                 Navigator.gotoPolicyPage();
             }
-        }).a((CharSequence) "").a((CharSequence) t0.a(R.string.privacy_policy)).g(Color.parseColor("")).a(new NoUnderlineClickSpan() {
+        }).append((CharSequence) "").append((CharSequence) StringUtils.getString(R.string.privacy_policy)).setForegroundColor(ColorUtils.getColor(R.color.info_text_highlight)).setClickSpan(new NoUnderlineClickSpan() {
             public void onClick(@NonNull View widget) {
                 Navigator.gotoPrivacyPage();
             }
-        }).b();
+        }).create();
         this.binding.tvAgreement.setCompoundDrawablesWithIntrinsicBounds(AppSpHelper.isAgreementAccepted() ? R.drawable.icon_agree_yes : R.drawable.icon_agree_no, 0, 0, 0);
     }
 

@@ -8,8 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.Observer;
 
 import com.blankj.utilcode.util.SpanUtils;
-import com.blankj.utilcode.util.q;
-import com.blankj.utilcode.util.t0;
+import com.blankj.utilcode.util.ColorUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.lanrorex.basebiz.account.bean.UserInfoData;
 import com.lanrorex.basebiz.view.richtext.NoUnderlineClickSpan;
 import com.lanrorex.game.R;
@@ -31,16 +31,16 @@ public class LoginDialog extends BaseDialog {
     private void init() {
         this.binding = LoginDialogBinding.inflate(LayoutInflater.from(getContext()));
         setContentView(this.binding.getRoot());
-        SpanUtils.a(this.binding.tvAgreement).a((CharSequence) "登录代表同意")
-                .a((CharSequence) t0.a(R.string.user_agreement)).g(q.a(R.color.info_text_highlight)).a(new NoUnderlineClickSpan() {
+        SpanUtils.with(this.binding.tvAgreement).append((CharSequence) "登录代表同意")
+                .append((CharSequence) StringUtils.getString(R.string.user_agreement)).setForegroundColor(ColorUtils.getColor(R.color.info_text_highlight)).setClickSpan(new NoUnderlineClickSpan() {
             public void onClick(@NonNull View widget) {
                 Navigator.gotoPolicyPage();
             }
-        }).a((CharSequence) "").a((CharSequence) t0.a(R.string.privacy_policy)).g(q.a(R.color.info_text_highlight)).a(new NoUnderlineClickSpan() {
+        }).append((CharSequence) "").append((CharSequence) StringUtils.getString(R.string.privacy_policy)).setForegroundColor(ColorUtils.getColor(R.color.info_text_highlight)).setClickSpan(new NoUnderlineClickSpan() {
             public void onClick(@NonNull View widget) {
                 Navigator.gotoPrivacyPage();
             }
-        }).b();
+        }).create();
         this.binding.tvAgreement.setCompoundDrawablesWithIntrinsicBounds(AppSpHelper.isAgreementAccepted() ? R.drawable.icon_agree_yes : R.drawable.icon_agree_no, 0, 0, 0);
         this.binding.wxLoginBtn.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {

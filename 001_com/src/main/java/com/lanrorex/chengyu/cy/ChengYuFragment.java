@@ -9,9 +9,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.blankj.utilcode.util.j0;
-import com.blankj.utilcode.util.t0;
-import com.blankj.utilcode.util.x;
+import com.blankj.utilcode.util.ResourceUtils;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.GsonUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -39,7 +39,7 @@ public class ChengYuFragment extends BaseFragment {
     private IdiomBean todayIdiom;
 
     private void initData() {
-        binding.titleBar.setTitleBarCaption(t0.a(R.string.tab_idiom), 0);
+        binding.titleBar.setTitleBarCaption(StringUtils.getString(R.string.tab_idiom), 0);
         // Every word must have at least four characters, or charAt throws
         // StringIndexOutOfBoundsException. Characters beyond the fourth are not shown.
         binding.idiomTv1.setText(String.valueOf(todayIdiom.word.charAt(0)));
@@ -82,8 +82,8 @@ public class ChengYuFragment extends BaseFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = FragmentChengYuLearnBinding.inflate(inflater, container, false);
-        String jsonStr = j0.l("idioms.json");
-        idiomList = x.a(jsonStr, x.b(IdiomBean.class));
+        String jsonStr = ResourceUtils.readAssets2String("idioms.json");
+        idiomList = GsonUtils.fromJson(jsonStr, GsonUtils.getListType(IdiomBean.class));
         // nextInt throws IllegalArgumentException when idiomList is empty. todayIdiom must be set
         // before initData, because initData reads it straight away.
         int index = new Random().nextInt(idiomList.size());

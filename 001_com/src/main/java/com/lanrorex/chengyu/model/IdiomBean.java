@@ -1,6 +1,6 @@
 package com.lanrorex.chengyu.model;
 
-import com.blankj.utilcode.util.e0;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
@@ -27,10 +27,10 @@ public class IdiomBean implements Serializable {
 
     /**
      * Puts the word in place of every "～" in example. For example, "～的故事" with word 画蛇添足 becomes
-     * "画蛇添足的故事". When e0.b rejects example, the result is "", never null.
+     * "画蛇添足的故事". When example is empty, the result is "", never null.
      */
     public String getExample() {
-        if (e0.b(example)) {
+        if (ObjectUtils.isNotEmpty(example)) {
             return example.replace("～", word);
         }
         return "";

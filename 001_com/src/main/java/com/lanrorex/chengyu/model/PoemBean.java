@@ -1,6 +1,6 @@
 package com.lanrorex.chengyu.model;
 
-import com.blankj.utilcode.util.e0;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
@@ -37,7 +37,7 @@ public class PoemBean implements Serializable {
      * rebuild it.
      */
     public String getPoemNoBreak() {
-        if (e0.a(poemNoBreak) && e0.b(paragraphs)) {
+        if (ObjectUtils.isEmpty(poemNoBreak) && ObjectUtils.isNotEmpty(paragraphs)) {
             StringBuilder poemBuilder = new StringBuilder();
             for (String paragraph : paragraphs) {
                 poemBuilder.append(paragraph);

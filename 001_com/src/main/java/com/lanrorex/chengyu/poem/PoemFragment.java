@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
 import com.blankj.utilcode.util.SizeUtils;
-import com.blankj.utilcode.util.t0;
+import com.blankj.utilcode.util.StringUtils;
 import com.lanrorex.game.R;
 import com.lanrorex.game.databinding.FragmentPoemBinding;
 import com.next.easynavigation.adapter.ViewPager2Adapter;
@@ -23,7 +23,7 @@ import java.util.List;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.a;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView;
 
@@ -50,7 +50,7 @@ public class PoemFragment extends BaseFragment {
         CommonNavigator commonNavigator = new CommonNavigator(getContext());
         // Adjust mode spreads the three titles across the full navigator width.
         commonNavigator.setAdjustMode(true);
-        commonNavigator.setAdapter(new a() {
+        commonNavigator.setAdapter(new CommonNavigatorAdapter() {
             @Override
             public int getCount() {
                 // Returns 0 when there are no titles yet, so the navigator shows nothing.
@@ -63,10 +63,10 @@ public class PoemFragment extends BaseFragment {
                 // MODE_EXACTLY draws the line at the width given to setLineWidth, whatever the
                 // width of the title text.
                 indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
-                indicator.setYOffset(SizeUtils.a(3));
-                indicator.setLineHeight(SizeUtils.a(2));
-                indicator.setLineWidth(SizeUtils.a(34));
-                indicator.setRoundRadius(SizeUtils.a(2));
+                indicator.setYOffset(SizeUtils.dp2px(3));
+                indicator.setLineHeight(SizeUtils.dp2px(2));
+                indicator.setLineWidth(SizeUtils.dp2px(34));
+                indicator.setRoundRadius(SizeUtils.dp2px(2));
                 indicator.setColors(Color.parseColor("#ffffff"));
                 return indicator;
             }
@@ -109,7 +109,7 @@ public class PoemFragment extends BaseFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = FragmentPoemBinding.inflate(inflater, container, false);
-        binding.titleBar.setTitleBarCaption(t0.a(R.string.tab_poem), 0);
+        binding.titleBar.setTitleBarCaption(StringUtils.getString(R.string.tab_poem), 0);
         initView();
         return binding.getRoot();
     }

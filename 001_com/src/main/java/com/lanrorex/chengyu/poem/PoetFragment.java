@@ -12,13 +12,13 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.e0;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import com.chad.library.adapter.base.module.LoadMoreModule;
-import com.chad.library.adapter.base.module.h;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lanrorex.chengyu.model.PoetItemBean;
 import com.lanrorex.chengyu.vm.PoetViewModel;
@@ -49,11 +49,11 @@ public class PoetFragment extends BaseFragment {
         binding.recyclerView.setLayoutManager(layoutManager);
         binding.recyclerView.setAdapter(poetsAdapter);
 
-        h loadMoreModule = poetsAdapter.getLoadMoreModule();
-        loadMoreModule.b(true);
-        loadMoreModule.c(true);
+        BaseLoadMoreModule loadMoreModule = poetsAdapter.getLoadMoreModule();
+        loadMoreModule.setAutoLoadMore(true);
+        loadMoreModule.setEnableLoadMoreIfNotFullPage(true);
         // Reaching the end of the list requests the next page through loadData.
-        loadMoreModule.a(new OnLoadMoreListener() {
+        loadMoreModule.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
                 loadData();
@@ -79,23 +79,23 @@ public class PoetFragment extends BaseFragment {
             listObserver = new Observer<List<PoetItemBean>>() {
                 @Override
                 public void onChanged(List<PoetItemBean> poets) {
-                    // Depending on e0.a over the current adapter data, the delivered list either
+                    // Depending on ObjectUtils.isEmpty over the current adapter data, the delivered list either
                     // replaces the rows (setList) or is appended (addData). hasMoreData then
                     // chooses which load-more call is made.
                     if (poetViewModel.isIdle()) {
                         dismissLoadingDialog();
-                        if (e0.a(poetsAdapter.getData())) {
+                        if (ObjectUtils.isEmpty(poetsAdapter.getData())) {
                             poetsAdapter.setList(poets);
                         } else {
                             poetsAdapter.addData(poets);
                         }
                         if (poetViewModel.hasMoreData()) {
-                            poetsAdapter.getLoadMoreModule().m();
+                            poetsAdapter.getLoadMoreModule().loadMoreComplete();
                         } else {
-                            poetsAdapter.getLoadMoreModule().n();
+                            poetsAdapter.getLoadMoreModule().loadMoreEnd();
                         }
                     } else if (poetViewModel.isLoading()) {
-                        e0.a(poetsAdapter.getData());
+                        ObjectUtils.isEmpty(poetsAdapter.getData());
                     }
                 }
             };
@@ -135,8 +135,8 @@ public class PoetFragment extends BaseFragment {
 
         @NonNull
         @Override
-        public h addLoadMoreModule(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter) {
-            return new h(baseQuickAdapter);
+        public BaseLoadMoreModule addLoadMoreModule(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter) {
+            return new BaseLoadMoreModule(baseQuickAdapter);
         }
 
 

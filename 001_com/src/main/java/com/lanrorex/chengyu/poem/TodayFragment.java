@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import cn.icetower.manage.api.HabityApi;
 
-import com.blankj.utilcode.util.e0;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.lanrorex.basebiz.api.ApiException;
 import com.lanrorex.basebiz.api.ApiResponse;
 import com.lanrorex.basebiz.api.ApiResultObserver;
@@ -19,7 +19,7 @@ import com.lanrorex.chengyu.model.PoemBean;
 import com.lanrorex.chengyu.utils.PoemShowUtil;
 import com.lanrorex.game.databinding.ViewPoemBinding;
 
-import io.reactivex.k.a.e.b;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import java.util.List;
 import java.util.Random;
@@ -37,14 +37,14 @@ public class TodayFragment extends BaseFragment {
 
     private void loadData() {
         HabityApi.getDailyPoem()
-                .observeOn(b.b())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiResultObserver<ApiResponse<PagedData<PoemBean>>>(null) {
                     @Override
                     protected void onResult(@NonNull ApiResponse<PagedData<PoemBean>> response) {
                         // If the call fails or returns no data, the view keeps its inflated state.
                         if (response.isSucceedWithData()) {
                             todayList = response.getData().list;
-                            if (e0.b(todayList)) {
+                            if (ObjectUtils.isNotEmpty(todayList)) {
                                 Random random = new Random();
                                 // nextInt(size) yields 0 to size-1, so any entry can be picked; an
                                 // empty list would make nextInt throw.

@@ -2,7 +2,7 @@ package com.lanrorex.chengyu.utils;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.e0;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.lanrorex.chengyu.model.PoemBean;
 import com.lanrorex.game.databinding.ViewPoemBinding;
 
@@ -13,7 +13,7 @@ public class PoemShowUtil {
     // 格式化诗词内容
     public static String formatPoemText(@NonNull  PoemBean poem) {
         List<String> paragraphs = poem.getParagraphs();
-        if (!e0.c(poem)) {
+        if (!ObjectUtils.isNotEmpty(paragraphs)) {
             return "";
         }
         StringBuilder sb = new StringBuilder();
@@ -26,9 +26,9 @@ public class PoemShowUtil {
 
     public static void showPoem(@NonNull PoemBean poem, @NonNull ViewPoemBinding viewPoemBinding) {
         viewPoemBinding.poemTitleTv.setText(poem.getTitle());
-        // The dynasty is appended as "author / dynasty" only when e0.b passes on it. Otherwise the
+        // The dynasty is appended as "author / dynasty" only when it is not empty. Otherwise the
         // author is shown alone.
-        if (e0.b(poem.getDynasty())) {
+        if (ObjectUtils.isNotEmpty(poem.getDynasty())) {
             viewPoemBinding.poemAuthorTv.setText(poem.getAuthor() + " / " + poem.getDynasty());
         } else {
             viewPoemBinding.poemAuthorTv.setText(poem.getAuthor());

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import cn.icetower.manage.api.HabityApi;
 
-import com.blankj.utilcode.util.e0;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.lanrorex.basebiz.api.ApiException;
 import com.lanrorex.basebiz.api.ApiResponse;
 import com.lanrorex.basebiz.api.ApiResultObserver;
@@ -13,7 +13,7 @@ import com.lanrorex.basebiz.vm.BaseViewModel;
 import com.lanrorex.chengyu.model.PagedData;
 import com.lanrorex.chengyu.model.PoemBean;
 
-import io.reactivex.rxjava3.core.l;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.List;
 
@@ -38,7 +38,7 @@ public class PoemListViewModel extends BaseViewModel<List<PoemBean>> {
         if (nextPageNum == 1) {
             this.setLoading();
         }
-        l<ApiResponse<PagedData<PoemBean>>> apiResponseObservable = null;
+        Observable<ApiResponse<PagedData<PoemBean>>> apiResponseObservable = null;
         if (type == 1) {
             apiResponseObservable = HabityApi.getPoemByAuthor(nextPageNum, 20, param);
         }
@@ -52,7 +52,7 @@ public class PoemListViewModel extends BaseViewModel<List<PoemBean>> {
                     // lastPageData changes only on a successful response with data. After a
                     // failure, the next call asks for the same page again.
                     lastPageData = apiData.getData();
-                    if (e0.b(lastPageData.list)) {
+                    if (ObjectUtils.isNotEmpty(lastPageData.list)) {
                         for (PoemBean poemBean : lastPageData.list) {
                             // This is called for its effect on each bean, and the return value is
                             // ignored.

@@ -69,7 +69,7 @@ public class QttVideoAdListener extends AdRewardVideoCallBackAdapter {
     @Override
     public void onReward(int rewardResult) {
 
-        LogUtils.c("qttad", "reward video onReward:" + rewardResult);
+        LogUtils.iTag("qttad", "reward video onReward:" + rewardResult);
         // 1 asks the server to verify and grant the reward, then passes the outcome back to the
         // SDK. 0 marks the video as shown and reports it. Other values are ignored.
         if (rewardResult == 1) {

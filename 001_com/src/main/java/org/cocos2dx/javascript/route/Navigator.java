@@ -3,10 +3,15 @@ package org.cocos2dx.javascript.route;
 import android.app.Activity;
 import android.content.Intent;
 
-import com.blankj.utilcode.util.a;
-import com.blankj.utilcode.util.e0;
-import com.blankj.utilcode.util.t0;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.lanrorex.basebiz.AppManager;
+import com.lanrorex.chengyu.IdiomDetailActivity;
+import com.lanrorex.chengyu.PoemDetailActivity;
+import com.lanrorex.chengyu.PoemListActivity;
+import com.lanrorex.chengyu.model.IdiomBean;
+import com.lanrorex.chengyu.model.PoemBean;
 import com.lanrorex.game.R;
 
 import java.util.List;
@@ -25,7 +30,7 @@ public class Navigator {
      * 打开设置界面
      */
     public static void gotoSettingsPage() {
-        a.f(SettingActivity.class);
+        ActivityUtils.startActivity(SettingActivity.class);
     }
 
 
@@ -41,7 +46,7 @@ public class Navigator {
            instance.showTab(index,null);
         }
 
-        if (!(a.f() instanceof AppActivity)) {
+        if (!(ActivityUtils.getTopActivity() instanceof AppActivity)) {
             gotoGamePage(false);
         }
     }
@@ -50,7 +55,7 @@ public class Navigator {
      * 打开关于我们界面
      */
     public static void gotoAboutUsPage() {
-        a.f(AboutUsActivity.class);
+        ActivityUtils.startActivity(AboutUsActivity.class);
     }
 
     public static void gotoWebPageActivity(String url) {
@@ -70,7 +75,7 @@ public class Navigator {
         intent.putExtra("subtitle", subtitle);
         intent.putExtra("suburl", suburl);
 
-        a.b(intent);
+        ActivityUtils.startActivity(intent);
     }
 
     /**
@@ -84,15 +89,51 @@ public class Navigator {
         intent.putExtra("subtitle", subtitle);
         intent.putExtra("suburl", suburl);
         intent.putExtra("pageName", pageName);
-        a.b(intent);
+        ActivityUtils.startActivity(intent);
     }
 
     public static void gotoPrivacyPage() {
-        gotoWebPageActivity(t0.a(R.string.privacy_policy), "", HabityApiUrl.sPrivacyUrl, "");
+        gotoWebPageActivity(StringUtils.getString(R.string.privacy_policy), "", HabityApiUrl.sPrivacyUrl, "");
     }
 
     public static void gotoPolicyPage() {
-        gotoWebPageActivity(t0.a(R.string.user_agreement), "", HabityApiUrl.sPolicyUrl, "");
+        gotoWebPageActivity(StringUtils.getString(R.string.user_agreement), "", HabityApiUrl.sPolicyUrl, "");
+    }
+
+    /**
+     * The user agreement page, the same page as gotoPolicyPage.
+     */
+    public static void gotoAgreementPage() {
+        gotoPolicyPage();
+    }
+
+    /**
+     * The idiom travels in the static hand-off the detail page reads.
+     */
+    public static void gotoIdiomDetailPage(IdiomBean idiomBean) {
+        IdiomDetailActivity.sIdiomBean = idiomBean;
+        ActivityUtils.startActivity(IdiomDetailActivity.class);
+    }
+
+    public static void gotoPoemPage(PoemBean poemBean) {
+        PoemDetailActivity.sPoemBean = poemBean;
+        ActivityUtils.startActivity(PoemDetailActivity.class);
+    }
+
+    public static void gotoPoetListPageByAuthor(String author) {
+        gotoPoemListPage(PoemListActivity.TYPE_AUTHOR, author);
+    }
+
+    public static void gotoPoetListPageByDynasty(String dynasty) {
+        gotoPoemListPage(PoemListActivity.TYPE_DYNASTY, dynasty);
+    }
+
+    private static void gotoPoemListPage(int type, String keyword) {
+        Intent intent = new Intent();
+        intent.setClass(AppManager.getApp(), PoemListActivity.class);
+        intent.putExtra(PoemListActivity.PARAM_TYPE, type);
+        intent.putExtra(PoemListActivity.PARAM_KEYWORD, keyword);
+        ActivityUtils.startActivity(intent);
     }
 
     public static void gotoUserGuideActivity() {
@@ -104,10 +145,10 @@ public class Navigator {
     }
 
     public static void gotoLoginActivity() {
-        a.f(LoginActivity.class);
+        ActivityUtils.startActivity(LoginActivity.class);
     }
     public static void gotoADPage() {
-        a.f(ADActivity.class);
+        ActivityUtils.startActivity(ADActivity.class);
     }
 
     /**
@@ -115,20 +156,20 @@ public class Navigator {
      * only when none is found, and refresh picks which of the two start calls is used.
      */
     public static void gotoGamePage(boolean refresh) {
-       List<Activity>  list=a.c();
-       if(e0.b(list)){
+       List<Activity>  list=ActivityUtils.getActivityList();
+       if(ObjectUtils.isNotEmpty(list)){
            for (Activity activity:list){
                // Exact class match, so subclasses of AppActivity are never reused here.
                if(activity.getClass()== AppActivity.class){
-                   a.b(activity,false);
+                   ActivityUtils.finishToActivity(activity,false);
                    return;
                }
            }
        }
         if (refresh) {
-            a.f(AppActivity.class);
+            ActivityUtils.startActivity(AppActivity.class);
         } else {
-            a.c(AppActivity.class, 0, 0);
+            ActivityUtils.startActivity(AppActivity.class, 0, 0);
         }
     }
 }

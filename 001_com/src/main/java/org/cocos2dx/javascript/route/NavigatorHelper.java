@@ -1,7 +1,7 @@
 package org.cocos2dx.javascript.route;
 
 import com.blankj.utilcode.util.ThreadUtils;
-import com.blankj.utilcode.util.e0;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.lanrorex.basebiz.utils.ToolUtil;
 
 import java.util.HashMap;
@@ -19,14 +19,14 @@ public class NavigatorHelper {
      */
     public static void handleRoute(RouteData routeData) {
 
-        if (e0.b(routeData)
-                || e0.a(routeData.page)) {
+        if (ObjectUtils.isEmpty(routeData)
+                || ObjectUtils.isEmpty(routeData.page)) {
             return;
         }
 
         //如果在子线程，切回主线程
-        if (!ThreadUtils.j()) {
-            ThreadUtils.a(new Runnable() {
+        if (!ThreadUtils.isMainThread()) {
+            ThreadUtils.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     // Re-enters with the same data, so the checks run again before routing.
@@ -59,12 +59,12 @@ public class NavigatorHelper {
                 String title = routeData.title;
                 String url = routeData.url;
                 //如果路由数据中没有，从params中取
-                if (e0.a(title)) {
+                if (ObjectUtils.isEmpty(title)) {
                     // Explicit fields take priority. params is read only for a missing one, and a
                     // missing key gives an empty string.
                     title = ToolUtil.getOrDefault(params, "title", "");
                 }
-                if (e0.a(url)) {
+                if (ObjectUtils.isEmpty(url)) {
                     url = ToolUtil.getOrDefault(params, "url", "");
                 }
                 Navigator.gotoWebPageActivity(title, "", url, "", "");

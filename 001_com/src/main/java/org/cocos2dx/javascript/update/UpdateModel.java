@@ -9,7 +9,7 @@ import androidx.lifecycle.Observer;
 
 import cn.icetower.manage.api.HabityApi;
 
-import com.blankj.utilcode.util.a;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.lanrorex.basebiz.AppManager;
 import com.lanrorex.basebiz.api.ApiException;
 import com.lanrorex.basebiz.api.ApiResponse;
@@ -18,7 +18,7 @@ import com.lanrorex.basebiz.utils.ToastUtil;
 import com.lanrorex.basebiz.vm.BaseViewModel;
 import com.lanrorex.game.R;
 
-import io.reactivex.k.a.e.b;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import org.cocos2dx.javascript.WProgressDialogWithNoBg;
 
@@ -57,7 +57,7 @@ public class UpdateModel extends BaseViewModel<UpdateBean> {
         // Closes any dialog left from an earlier check before the new one starts.
         dismissDialog();
         if (isManual) {
-            mProgressDialog = WProgressDialogFactory.create(a.f());
+            mProgressDialog = WProgressDialogFactory.create(ActivityUtils.getTopActivity());
             mProgressDialog.setCancelable(false);
         }
         // observeForever has no lifecycle owner, so the observer removes itself on the first
@@ -98,7 +98,7 @@ public class UpdateModel extends BaseViewModel<UpdateBean> {
 
     public LiveData<ApiResponse<UpdateBean>> getUpdateInfo() {
         setLoading();
-        HabityApi.getUpdate().observeOn(b.b())
+        HabityApi.getUpdate().observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiResultObserver<ApiResponse<UpdateBean>>(this, false) {
 
                     @Override
@@ -139,7 +139,7 @@ public class UpdateModel extends BaseViewModel<UpdateBean> {
 
         // With no activity the update info is dropped and no dialog appears. The listener has
         // still been told an update exists.
-        Activity topActivity = a.f();
+        Activity topActivity = ActivityUtils.getTopActivity();
         if (topActivity != null) {
             handleUpdateInfo(topActivity, updateInfo);
         }

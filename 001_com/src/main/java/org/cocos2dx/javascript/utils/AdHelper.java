@@ -11,9 +11,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
-import c.b.a.a.a;
-
-import com.github.penfeizhou.animation.apng.b;
+import com.github.penfeizhou.animation.apng.APNGDrawable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,16 +42,14 @@ public class AdHelper {
 
     public static void setAdApngBorder(@NonNull ImageView iv) {
         Random random = new Random();
-        // Always uses the second small border (index 1); getRandomBorder is the variant that picks
-        // by chance.
-        a apngDrawable = b.a(iv.getContext(), sSmallBorderAssetsList.get(1));
+        APNGDrawable apngDrawable = APNGDrawable.fromAsset(iv.getContext(), sSmallBorderAssetsList.get(random.nextInt(sSmallBorderAssetsList.size())));
         iv.setImageDrawable(apngDrawable);
     }
 
 
     public static void setAdApngBorderBackground(@NonNull ViewGroup container) {
         Random random = new Random();
-        a apngBorder = b.a(container.getContext(), sSmallBorderAssetsList.get(1));
+        APNGDrawable apngBorder = APNGDrawable.fromAsset(container.getContext(), sSmallBorderAssetsList.get(random.nextInt(sSmallBorderAssetsList.size())));
         // Bounds come from the measured size, so the container must have been measured first;
         // before that both values are 0.
         apngBorder.setBounds(0, 0, container.getMeasuredWidth(), container.getMeasuredHeight());
@@ -92,7 +88,7 @@ public class AdHelper {
         List<String> source = big?sBigBorderAssetsList:sSmallBorderAssetsList;
         // nextInt(size) yields 0..size-1, which is 0..4 for these lists; an empty list would throw
         // IllegalArgumentException.
-        return b.a(context, source.get(random.nextInt(source.size())));
+        return APNGDrawable.fromAsset(context, source.get(random.nextInt(source.size())));
     }
 
 }

@@ -3,7 +3,7 @@ package org.cocos2dx.javascript.utils;
 import android.content.Context;
 import android.util.Log;
 
-import com.blankj.utilcode.util.t0;
+import com.blankj.utilcode.util.StringUtils;
 import com.lanrorex.basebiz.AppManager;
 import com.lanrorex.game.R;
 import com.mob.MobSDK;
@@ -31,9 +31,9 @@ public class FollowPrivacyHelper {
     private static void initUmeng(String channelIdFormUmeng, int device) {
         String umeng = "";
         if (device == DEVICE_OK) {
-            umeng = t0.a(R.string.umeng_appkey);
+            umeng = StringUtils.getString(R.string.umeng_appkey);
         }else if (device == DEVICE_PROBLEM){
-            umeng = t0.a(R.string.umeng_appkey_exception);
+            umeng = StringUtils.getString(R.string.umeng_appkey_exception);
         }
         Log.i("umKey", "友盟key=" + umeng);
         UMConfigure.setLogEnabled(false);

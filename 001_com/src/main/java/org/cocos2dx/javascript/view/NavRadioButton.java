@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatRadioButton;
 
 import com.blankj.utilcode.util.SizeUtils;
-import com.blankj.utilcode.util.e0;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.lanrorex.game.R;
 
 /**
@@ -26,7 +26,7 @@ public class NavRadioButton extends androidx.appcompat.widget.AppCompatRadioButt
     private TextView msgTv = null;
     private Paint mPaint = null;
     private boolean canShowMsg = true;
-    private int badgeOffsetWhenUnchecked = SizeUtils.a(8);
+    private int badgeOffsetWhenUnchecked = SizeUtils.dp2px(8);
 
 
     public NavRadioButton(Context context) {
@@ -46,13 +46,13 @@ public class NavRadioButton extends androidx.appcompat.widget.AppCompatRadioButt
     private void init() {
         msgTv = new TextView(getContext());
         msgTv.setBackgroundResource(R.drawable.red_circle_bg);
-        int ppx = SizeUtils.a(2);
+        int ppx = SizeUtils.dp2px(2);
         msgTv.setPadding(ppx, ppx, ppx, ppx);
         msgTv.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         msgTv.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12);
         msgTv.setTextColor(0xffffffff);
         msgTv.setMaxLines(1);
-        msgTv.setMinWidth(SizeUtils.a(20));
+        msgTv.setMinWidth(SizeUtils.dp2px(20));
         msgTv.setGravity(Gravity.CENTER);
         msgTv.setIncludeFontPadding(false);
 
@@ -80,7 +80,7 @@ public class NavRadioButton extends androidx.appcompat.widget.AppCompatRadioButt
         msgTv.setText(msg);
         // This result survives only when msg is not an integer. "3" shows the badge, while "0" or
         // "-1" hides it.
-        canShowMsg = e0.b(msg);
+        canShowMsg = ObjectUtils.isNotEmpty(msg);
         try {
             canShowMsg = Integer.parseInt(msg) > 0;
         } catch (Exception e) {

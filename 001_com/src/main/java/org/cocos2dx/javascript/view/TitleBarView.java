@@ -37,7 +37,7 @@ public class TitleBarView extends ConstraintLayout {
     // Attaches to this view, so the binding exists before any setter runs and the layout's
     // children join this ConstraintLayout.
     binding = TitleBarBinding.inflate(LayoutInflater.from(getContext()), this, true);
-    setPadding(SizeUtils.a(16), 0, SizeUtils.a(16), 0);
+    setPadding(SizeUtils.dp2px(16), 0, SizeUtils.dp2px(16), 0);
     setBackgroundResource(R.color.main_highlight);
   }
 

@@ -14,17 +14,17 @@ public class ViewPager2Helper {
     pager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
       @Override
       public void onPageScrollStateChanged(int state) {
-        magicIndicator.a(state);
+        magicIndicator.onPageScrollStateChanged(state);
       }
 
       @Override
       public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-        magicIndicator.a(position, positionOffset, positionOffsetPixels);
+        magicIndicator.onPageScrolled(position, positionOffset, positionOffsetPixels);
       }
 
       @Override
       public void onPageSelected(int position) {
-        magicIndicator.b(position);
+        magicIndicator.onPageSelected(position);
       }
     });
   }

@@ -11,10 +11,10 @@ import cn.icetower.manage.api.HabityApi;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.ThreadUtils;
-import com.blankj.utilcode.util.a;
-import com.blankj.utilcode.util.e0;
-import com.blankj.utilcode.util.q;
-import com.blankj.utilcode.util.x;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.ColorUtils;
+import com.blankj.utilcode.util.GsonUtils;
 import com.lanrorex.basebiz.api.ApiException;
 import com.lanrorex.basebiz.api.ApiResponse;
 import com.lanrorex.basebiz.api.ApiResultObserver;
@@ -77,16 +77,16 @@ public class H5UIHelper {
      * through completionHandler with code 0 on success and -1 on failure.
      */
     public void showAd(final JSONObject paramsJson, final CompletionHandler<ApiResponse> completionHandler) {
-        ThreadUtils.a(new Runnable() {
+        ThreadUtils.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 String params = paramsJson.toString();
                 int adType = 0xff;
 
                 try {
-                    LogUtils.d("qttad", params);
+                    LogUtils.dTag("qttad", params);
 
-                    AdAttributeBean bean = x.a(params, AdAttributeBean.class);
+                    AdAttributeBean bean = GsonUtils.fromJson(params, AdAttributeBean.class);
 
                     String style = bean.style;
                     //0 开屏,1 信息流、、2 小广告,3 激励视频,4 全屏视频,5 插屏1,6 插屏2,7 新插屏,8 浮动图标,9 小额提现,10 浮动激励
@@ -166,7 +166,7 @@ public class H5UIHelper {
      * Always answers -1; no ad is shown for this style.
      */
     public void showNewInterstitial(String params, final CompletionHandler<ApiResponse> completionHandler) {
-        AdAttributeBean bean = x.a(params, AdAttributeBean.class);
+        AdAttributeBean bean = GsonUtils.fromJson(params, AdAttributeBean.class);
 
         ApiResponse response = new ApiResponse();
         response.setCode(-1);
@@ -177,14 +177,14 @@ public class H5UIHelper {
      * Always answers -1; no ad is shown for this style.
      */
     public void showFullScreenVideoAd(String params, CompletionHandler<ApiResponse> completionHandler) {
-        AdAttributeBean bean = x.a(params, AdAttributeBean.class);
+        AdAttributeBean bean = GsonUtils.fromJson(params, AdAttributeBean.class);
         ApiResponse response = new ApiResponse();
         response.setCode(-1);
         completionHandler.complete(response);
     }
 
     public void showVideoAd(String params, final CompletionHandler<ApiResponse> completionHandler) {
-        final AdAttributeBean bean = x.a(params, AdAttributeBean.class);
+        final AdAttributeBean bean = GsonUtils.fromJson(params, AdAttributeBean.class);
         final IH5UIActor h5UIActor = getUIActorAndActivity();
         if (h5UIActor == null) {
         } else {
@@ -192,7 +192,7 @@ public class H5UIHelper {
             RewardVideoOption rewardVideoOption = new RewardVideoOption();
             rewardVideoOption.index = bean.posId;
             rewardVideoOption.orientation = 1;
-            if (e0.b(bean.rewardText)) {
+            if (ObjectUtils.isNotEmpty(bean.rewardText)) {
                 rewardVideoOption.extraRewardBtnText = bean.rewardText;
             }
 
@@ -202,7 +202,7 @@ public class H5UIHelper {
                 public void onAdShow() {
                     super.onAdShow();
                     if (h5UIActor != null) {
-                        h5UIActor.showViewBg(q.a(R.color.black), SizeUtils.a(10));
+                        h5UIActor.showViewBg(ColorUtils.getColor(R.color.black), SizeUtils.dp2px(10));
                     }
                 }
 
@@ -252,7 +252,7 @@ public class H5UIHelper {
     }
 
     public void showInterstitial(String params, final CompletionHandler<ApiResponse> completionHandler) {
-        AdAttributeBean bean = x.a(params, AdAttributeBean.class);
+        AdAttributeBean bean = GsonUtils.fromJson(params, AdAttributeBean.class);
         IH5UIActor iH5UIActor = getUIActorAndActivity();
         if (iH5UIActor == null) {
         } else {
@@ -296,9 +296,9 @@ public class H5UIHelper {
     }
 
     public void showHomeNavBar(JSONObject params) {
-        LogUtils.b("h5 调用 showHomeNavBar：" + params.toString());
+        LogUtils.d("h5 调用 showHomeNavBar：" + params.toString());
         final JSONObject paramsJO = params;
-        ThreadUtils.a(new Runnable() {
+        ThreadUtils.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 if (AppActivity.sInstance != null) {
@@ -316,7 +316,7 @@ public class H5UIHelper {
 
     private Activity getAttachedActivity() {
         if (h5WebView != null) {
-            return a.a(h5WebView.getContext());
+            return ActivityUtils.getActivityByContext(h5WebView.getContext());
         }
 
         return null;
@@ -342,7 +342,7 @@ public class H5UIHelper {
             Log.d("qttad", "小额提现任务开始");
             Log.d("qttad", CocosBridge.getQttParams());
 
-            AdAttributeBean bean = x.a(params, AdAttributeBean.class);
+            AdAttributeBean bean = GsonUtils.fromJson(params, AdAttributeBean.class);
             SmallAmountWithDrawOption smallAmountWithDrawOption = new SmallAmountWithDrawOption();
             smallAmountWithDrawOption.index = bean.posId;
 
@@ -366,7 +366,7 @@ public class H5UIHelper {
                 }
             };
 
-            if (!e0.a(bean.rewardAmount)) {
+            if (!ObjectUtils.isEmpty(bean.rewardAmount)) {
                 //不为空代表请求额外奖励数据。
                 smallAmountWithDrawOption.extraReward = 1;
                 smallAmountWithDrawOption.extraRewardAmount = bean.rewardAmount;
@@ -421,7 +421,7 @@ public class H5UIHelper {
         IH5UIActor iH5UIActor = getUIActorAndActivity();
         if (iH5UIActor == null) {
         } else {
-            AdAttributeBean bean = x.a(params, AdAttributeBean.class);
+            AdAttributeBean bean = GsonUtils.fromJson(params, AdAttributeBean.class);
             FloatSpecialRewardOption option = new FloatSpecialRewardOption();
             option.index = bean.posId;
             GCenterSDK.getInstance().showFloatSpecialReward((Activity) iH5UIActor, option,

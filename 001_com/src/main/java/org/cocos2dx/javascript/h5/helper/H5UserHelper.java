@@ -35,7 +35,7 @@ public class H5UserHelper {
     }
 
     public void bindWechat(final JSONObject params, final CompletionHandler<ApiResponse> handler) {
-        ThreadUtils.a(new Runnable() {
+        ThreadUtils.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 ensureUserModel();
