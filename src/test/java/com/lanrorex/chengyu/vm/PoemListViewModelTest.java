@@ -1,0 +1,107 @@
+package com.lanrorex.chengyu.vm;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.lanrorex.chengyu.model.PoemBean;
+
+import org.cocos2dx.javascript.api.HabityApiUrl;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import stubserver.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class PoemListViewModelTest {
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = StubServer.start(0);
+        HabityApiUrl.setBaseUrl(server.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    /**
+     * Runs the main looper until cond holds (at most 5 s).
+     */
+    public static void await(BooleanSupplier cond) throws InterruptedException {
+        long end = System.currentTimeMillis() + 5000;
+        while (!cond.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+    }
+
+    private static List<List<PoemBean>> idlePages(PoemListViewModel vm) {
+        List<List<PoemBean>> pages = new ArrayList<>();
+        vm.getMainData().observeForever(list -> {
+            if (vm.isIdle()) {
+                pages.add(list);
+            }
+        });
+        return pages;
+    }
+
+    @Test
+    public void pagesADynastyUntilTheLastPage() throws Exception {
+        PoemListViewModel vm = new PoemListViewModel();
+        List<List<PoemBean>> pages = idlePages(vm);
+        vm.loadMorePoem(2, "唐");
+        assertTrue(vm.isLoading());
+        await(() -> pages.size() == 1);
+        assertEquals(20, pages.get(0).size());
+        assertTrue(vm.hasMoreData());
+
+        vm.loadMorePoem(2, "唐");
+        await(() -> pages.size() == 2);
+        // data.json holds 34 Tang poems: the second page is the last.
+        assertEquals(14, pages.get(1).size());
+        assertFalse(vm.hasMoreData());
+        for (List<PoemBean> page : pages) {
+            for (PoemBean poem : page) {
+                assertEquals("唐", poem.getDynasty());
+                assertFalse(poem.getPoemNoBreak().isEmpty());
+            }
+        }
+    }
+
+    @Test
+    public void filtersByAuthor() throws Exception {
+        PoemListViewModel vm = new PoemListViewModel();
+        List<List<PoemBean>> pages = idlePages(vm);
+        vm.loadMorePoem(1, "王维");
+        await(() -> pages.size() == 1);
+        assertEquals(3, pages.get(0).size());
+        assertEquals("王维", pages.get(0).get(0).getAuthor());
+        assertFalse(vm.hasMoreData());
+    }
+
+    @Test
+    public void errorAnswerSetsError() throws Exception {
+        PoemListViewModel vm = new PoemListViewModel();
+        boolean[] sawError = new boolean[1];
+        vm.getMainData().observeForever(list -> sawError[0] |= vm.isError());
+        // No dynasty: the server answers an error code.
+        vm.loadMorePoem(2, null);
+        await(vm::isError);
+        assertTrue(sawError[0]);
+        assertTrue(vm.hasMoreData());
+    }
+}
