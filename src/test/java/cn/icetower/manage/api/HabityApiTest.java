@@ -1,6 +1,6 @@
 package cn.icetower.manage.api;
 
-import static com.lanrorex.chengyu.vm.PoemListViewModelTest.await;
+import static org.cocos2dx.javascript.ShellTestUtil.await;
 import static org.junit.Assert.assertEquals;
 
 import com.lanrorex.basebiz.account.AccountManager;

@@ -1,6 +1,6 @@
 package com.lanrorex.chengyu.vm;
 
-import static com.lanrorex.chengyu.vm.PoemListViewModelTest.await;
+import static org.cocos2dx.javascript.ShellTestUtil.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

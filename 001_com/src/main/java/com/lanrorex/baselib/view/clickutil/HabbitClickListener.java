@@ -1,24 +1,18 @@
 package com.lanrorex.baselib.view.clickutil;
 
-import android.os.SystemClock;
 import android.view.View;
 
-/**
- * A click listener that ignores a second click within 500 ms.
- */
-public abstract class HabbitClickListener implements View.OnClickListener {
-    private static final long MIN_INTERVAL_MS = 500;
+import com.lanrorex.baselib.util.NoDoubleClickListener;
 
-    private long lastClickTime = -MIN_INTERVAL_MS;
+/**
+ * A click listener that ignores a second click within 500 ms, as NoDoubleClickListener does.
+ */
+public abstract class HabbitClickListener extends NoDoubleClickListener {
 
     public abstract void onDebouncingClick(View v);
 
     @Override
-    public void onClick(View v) {
-        long now = SystemClock.elapsedRealtime();
-        if (now - lastClickTime >= MIN_INTERVAL_MS) {
-            lastClickTime = now;
-            onDebouncingClick(v);
-        }
+    protected void onNoDoubleClick(View v) {
+        onDebouncingClick(v);
     }
 }
