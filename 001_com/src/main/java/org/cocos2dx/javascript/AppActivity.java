@@ -9,6 +9,8 @@ import androidx.annotation.Nullable;
 import com.blankj.utilcode.util.LogUtils;
 import com.lanrorex.game.R;
 
+import org.cocos2dx.javascript.route.RouteConstants;
+
 /**
  * The game's main page: a content area and a bottom nav bar of three tabs. No game engine runs
  * here; the tabs and their visibility are what the rest of the app drives.
@@ -34,12 +36,13 @@ public class AppActivity extends AppBaseActivity {
     }
 
     /**
-     * Checks the tab at index ("0" is the first); an index that is no tab number is ignored.
+     * Checks the tab at index ("0" or the home page is the first); any other index that is no tab
+     * number is ignored.
      */
     public void showTab(String index, Object extra) {
         int position;
         try {
-            position = Integer.parseInt(index);
+            position = RouteConstants.PAGE_HOME.equals(index) ? 0 : Integer.parseInt(index);
         } catch (Exception e) {
             LogUtils.d("AppActivity", "showTab ignores " + index);
             return;

@@ -1,9 +1,11 @@
 // Stand-in for TitleBar (com.hjq.bar, not served): a bar with a left "返回" button, the title given
-// as android:text in the layout, and a right area; clicks reach the OnTitleBarListener.
+// as android:text in the layout, and a right area, in white for the app's coloured bars; clicks reach
+// the OnTitleBarListener.
 package com.hjq.bar;
 
 import android.content.Context;
 import android.content.res.TypedArray;
+import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.View;
@@ -31,6 +33,7 @@ public class TitleBar extends FrameLayout {
     private TextView addText(int gravity, CharSequence text) {
         TextView view = new TextView(getContext());
         view.setText(text);
+        view.setTextColor(Color.WHITE);
         view.setGravity(Gravity.CENTER);
         int padding = (int) (12 * getResources().getDisplayMetrics().density);
         view.setPadding(padding, 0, padding, 0);

@@ -74,6 +74,9 @@ public class HabityApi {
         @POST("api/ad/video_show_callback")
         Observable<ApiResponse<AdCollectBean>> sendAdvVideoShowCallBack(@Body ApiRequest request);
 
+        @POST("api/app/action_log")
+        Observable<ApiResponse<EmptyData>> reportAction(@Body ApiRequest request);
+
         @POST("api/user/visit_login")
         Observable<ApiResponse<UserInfoData>> visitLogin(@Body ApiRequest request);
 
@@ -169,6 +172,21 @@ public class HabityApi {
                 .put("pos_id", posId)
                 .put("error", error);
         return schedule(adService().reportAd(request, HabityApiUrl.sAdReport));
+    }
+
+    /**
+     * Reports one user action (AppActLogger).
+     */
+    public static Observable<ApiResponse<EmptyData>> reportAction(String actEntryId, String subEntryId, String actId,
+            String extra, String materialId, String type) {
+        ApiRequest request = new ApiRequest()
+                .put("actentryid", actEntryId)
+                .put("subentryid", subEntryId)
+                .put("actid", actId)
+                .put("extra", extra)
+                .put("materialid", materialId)
+                .put("type", type);
+        return schedule(service().reportAction(request));
     }
 
     public static Observable<ApiResponse<AdRewardBean>> getDeepVideoReward() {

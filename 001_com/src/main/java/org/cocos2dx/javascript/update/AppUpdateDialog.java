@@ -2,7 +2,6 @@ package org.cocos2dx.javascript.update;
 
 import android.app.Dialog;
 import android.content.Context;
-import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
@@ -54,20 +53,13 @@ public class AppUpdateDialog extends Dialog {
         });
     }
 
-    /**
-     * An empty text keeps the layout's label.
-     */
     public void setYesOnclickListener(String text, onYesOnclickListener listener) {
-        if (!TextUtils.isEmpty(text)) {
-            yesBtn.setText(text);
-        }
+        yesBtn.setText(text);
         this.yesOnclickListener = listener;
     }
 
     public void setNoOnclickListener(String text, onNoOnclickListener listener) {
-        if (!TextUtils.isEmpty(text)) {
-            noBtn.setText(text);
-        }
+        noBtn.setText(text);
         this.noOnclickListener = listener;
     }
 }

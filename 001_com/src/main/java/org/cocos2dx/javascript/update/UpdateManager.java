@@ -6,6 +6,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
+import androidx.core.content.FileProvider;
+
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ThreadUtils;
 import com.lanrorex.basebiz.utils.ToastUtil;
@@ -23,7 +25,8 @@ import okhttp3.ResponseBody;
 
 /**
  * Starts at once: downloads the package from url into files/update/<version>.apk on a worker
- * thread with a progress dialog, then hands it to the installer.
+ * thread with a progress dialog, then hands it to the installer as a content URI of the app's
+ * FileProvider.
  */
 public class UpdateManager {
 
@@ -139,7 +142,8 @@ public class UpdateManager {
 
     private void install(File apk) {
         Intent intent = new Intent(Intent.ACTION_VIEW);
-        intent.setDataAndType(Uri.fromFile(apk), APK_TYPE);
+        Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", apk);
+        intent.setDataAndType(uri, APK_TYPE);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
         try {
             context.startActivity(intent);

@@ -99,6 +99,11 @@ public class GCPlatformCallBack {
     }
 
     private void answer(final IDtuChangeListener listener, final boolean isMarket) {
-        mainHandler.post(() -> listener.getDtuStatus(isMarket));
+        mainHandler.post(new Runnable() {
+            @Override
+            public void run() {
+                listener.getDtuStatus(isMarket);
+            }
+        });
     }
 }

@@ -62,8 +62,8 @@ public class GCAdManager {
     }
 
     /**
-     * With an extra reward: extraRewardCallBack.onSuccess(), then onComplete() once
-     * requestSmallAmountExtraReward arrives; without: onComplete().
+     * With an extra reward: extraRewardCallBack.onSuccess(), then the answer to
+     * requestSmallAmountExtraReward; without: onComplete().
      */
     public void showSmallAmountWithdrawAd(Activity activity, final SmallAmountWithDrawOption option, final ISmallAmountWithdrawListener listener) {
         if (option.extraReward == 1 && option.extraRewardCallBack != null) {
@@ -74,11 +74,15 @@ public class GCAdManager {
         }
     }
 
+    /**
+     * onComplete() when the extra reward was granted, else onFail().
+     */
     public void requestSmallAmountExtraReward(ExtraRewardResultOption option) {
         final ISmallAmountWithdrawListener listener = pendingWithdraw;
         pendingWithdraw = null;
         if (listener != null) {
-            mainHandler.post(listener::onComplete);
+            mainHandler.post(option.rewardResult == ExtraRewardResultOption.RESULT_SUCCESS
+                    ? listener::onComplete : listener::onFail);
         }
     }
 
