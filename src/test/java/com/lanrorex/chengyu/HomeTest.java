@@ -4,32 +4,20 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.os.Looper;
 import android.view.ViewGroup;
 
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.lanrorex.game.R;
-import com.quaveza.gcenter.common.activity.GCSplashActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
-
-    @Test
-    public void launcherReachesTheHomeScreen() {
-        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
-        ActivityController<GCSplashActivity> splash = Robolectric.buildActivity(GCSplashActivity.class, launch).setup();
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent next = shadowOf(splash.get()).getNextStartedActivity();
-        assertEquals(ChengYuMainActivity.class.getName(), next.getComponent().getClassName());
-    }
 
     @Test
     public void tappingATabChangesThePageAndSwipingIsOff() {

@@ -6,16 +6,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.lanrorex.chengyu.cy.ChengYuFragment;
 import com.lanrorex.game.R;
 
+import org.cocos2dx.javascript.ShellTestUtil;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,10 +38,11 @@ public class IdiomTabTest {
 
     @Test
     public void showsTodayIdiomAndGridAndOpensDetail() {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction()
-                .add(android.R.id.content, new ChengYuFragment()).commitNow();
-        shadowOf(Looper.getMainLooper()).idle();
+        ChengYuMainActivity host = ShellTestUtil.home(0);
+        int[] titleAt = new int[2];
+        host.findViewById(R.id.title_bar).getLocationInWindow(titleAt);
+        // The title bar leaves room for the translucent status bar.
+        assertTrue(titleAt[1] > 0);
 
         View header = host.findViewById(R.id.idiom_detail_container);
         assertEquals(4, word(header).length());

@@ -7,12 +7,17 @@ import static org.junit.Assert.assertTrue;
 import com.lanrorex.basebiz.account.AccountManager;
 import com.lanrorex.game.R;
 
+import org.cocos2dx.javascript.stats.applog.constants.AppActConstants;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Map;
+
+import stubserver.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
@@ -27,7 +32,7 @@ public class LoginActivityTest {
     }
 
     @Test
-    public void touristLoginWaitsForTheAgreementThenLogsInAndCloses() {
+    public void touristLoginWaitsForTheAgreementThenLogsInAndCloses() throws Exception {
         activity.findViewById(R.id.bt_tourist).performClick();
         ShellTestUtil.idleFor(600);
         assertEquals("请先同意用户协议", ShadowToast.getTextOfLatestToast());
@@ -37,6 +42,12 @@ public class LoginActivityTest {
         activity.findViewById(R.id.bt_tourist).performClick();
         ShellTestUtil.await(activity::isFinishing);
         assertTrue(AccountManager.getInstance().isUserLogin());
+        // The click is reported to the server as a user action.
+        StubServer server = ShellTestUtil.server();
+        ShellTestUtil.await(() -> !server.actionLogs().isEmpty());
+        Map<String, Object> action = server.actionLogs().get(server.actionLogs().size() - 1);
+        assertEquals(AppActConstants.ACT_ID, action.get("actid"));
+        assertEquals("click", action.get("type"));
     }
 
     @Test

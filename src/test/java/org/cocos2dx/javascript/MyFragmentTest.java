@@ -11,7 +11,7 @@ import android.content.Intent;
 import com.blankj.utilcode.util.GsonUtils;
 import com.lanrorex.basebiz.account.AccountManager;
 import com.lanrorex.basebiz.account.bean.UserInfoData;
-import com.lanrorex.chengyu.my.MyFragment;
+import com.lanrorex.chengyu.ChengYuMainActivity;
 import com.lanrorex.game.R;
 
 import org.cocos2dx.javascript.api.HabityApiUrl;
@@ -20,20 +20,18 @@ import org.cocos2dx.javascript.h5.WebPageActivityApp;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class MyFragmentTest {
 
-    private SettingActivity activity;
+    private ChengYuMainActivity activity;
 
     @Before
     public void setUp() {
         AccountManager.getInstance().saveAccount(GsonUtils.fromJson("{\"uid\":\"7\",\"token\":\"t7\"}", UserInfoData.class));
-        activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MyFragment()).commitNow();
+        activity = ShellTestUtil.home(2);
     }
 
     @Test
@@ -50,7 +48,7 @@ public class MyFragmentTest {
     @Test
     public void privacyOpensTheWebPage() {
         activity.findViewById(R.id.privacy_item).performClick();
-        Intent intent = shadowOf(activity).getNextStartedActivity();
+        Intent intent = shadowOf(activity.getApplication()).getNextStartedActivity();
         assertEquals(WebPageActivityApp.class.getName(), intent.getComponent().getClassName());
         assertEquals(HabityApiUrl.sPrivacyUrl, intent.getStringExtra("url"));
         assertEquals(activity.getString(R.string.privacy_policy), intent.getStringExtra("title"));

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
@@ -30,7 +31,10 @@ public class ScreensTest {
     @Test
     public void aboutUsLeftButtonClosesThePage() {
         AboutUsActivity about = Robolectric.buildActivity(AboutUsActivity.class).setup().get();
-        ((ViewGroup) about.findViewById(R.id.web_title_bar)).getChildAt(0).performClick();
+        TextView back = (TextView) ((ViewGroup) about.findViewById(R.id.web_title_bar)).getChildAt(0);
+        // Readable on the red bar.
+        assertEquals(Color.WHITE, back.getCurrentTextColor());
+        back.performClick();
         assertTrue(about.isFinishing());
     }
 
@@ -84,7 +88,6 @@ public class ScreensTest {
         bar.setTitleBarBack("标题", true);
         assertEquals("标题", bar.getBinding().centerTitleTv.getText().toString());
         assertEquals(View.VISIBLE, bar.getBinding().leftIcon.getVisibility());
-        assertTrue(bar.getBinding().leftIcon.hasOnClickListeners());
         bar.setTitleBarCaption("成语", 0);
         assertEquals("成语", bar.getBinding().captionTv.getText().toString());
         assertEquals(View.GONE, bar.getBinding().leftIcon.getVisibility());

@@ -3,8 +3,14 @@ package org.cocos2dx.javascript;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.ViewGroup;
+
+import com.lanrorex.chengyu.ChengYuMainActivity;
+import com.lanrorex.game.R;
 
 import org.cocos2dx.javascript.api.HabityApiUrl;
+
+import org.robolectric.Robolectric;
 
 import java.io.IOException;
 import java.time.Duration;
@@ -13,7 +19,8 @@ import java.util.function.BooleanSupplier;
 import stubserver.StubServer;
 
 /**
- * The stub server (one per test JVM) and a bounded wait on the paused main looper.
+ * The stub server (one per test JVM), the home screen on a tab, and a bounded wait on the paused
+ * main looper.
  */
 public final class ShellTestUtil {
 
@@ -25,6 +32,16 @@ public final class ShellTestUtil {
         }
         HabityApiUrl.setBaseUrl(server.baseUrl());
         return server;
+    }
+
+    /**
+     * Opens the home screen and taps its bottom tab at index (0 idioms, 1 poems, 2 my).
+     */
+    public static ChengYuMainActivity home(int tab) {
+        ChengYuMainActivity activity = Robolectric.buildActivity(ChengYuMainActivity.class).setup().get();
+        ((ViewGroup) activity.findViewById(R.id.navigation_bar)).getChildAt(tab).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
     }
 
     /**

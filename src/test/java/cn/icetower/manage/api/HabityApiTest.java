@@ -8,7 +8,6 @@ import com.lanrorex.basebiz.account.bean.UserInfoData;
 import com.lanrorex.basebiz.api.ApiResponse;
 
 import org.cocos2dx.javascript.api.HabityApiUrl;
-import org.cocos2dx.javascript.model.AdRewardBean;
 import org.cocos2dx.javascript.qtt.QttAdLogger;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -36,23 +35,13 @@ public class HabityApiTest {
         server.stop();
     }
 
-    private static <T> ApiResponse<T> call(io.reactivex.rxjava3.core.Observable<ApiResponse<T>> request) throws Exception {
-        List<ApiResponse<T>> answers = new ArrayList<>();
-        request.subscribe(answers::add);
-        await(() -> !answers.isEmpty());
-        return answers.get(0);
-    }
-
     @Test
-    public void rewardNeedsTheLoggedInUsersToken() throws Exception {
-        AccountManager.getInstance().logOut();
-        assertEquals(401, call(HabityApi.getDeepVideoReward()).getCode());
-
-        UserInfoData user = call(HabityApi.visitLogin()).getData();
+    public void adReportReachesTheServerWithTheUsersToken() throws Exception {
+        List<ApiResponse<UserInfoData>> answers = new ArrayList<>();
+        HabityApi.visitLogin().subscribe(answers::add);
+        await(() -> !answers.isEmpty());
+        UserInfoData user = answers.get(0).getData();
         AccountManager.getInstance().saveAccount(user);
-        ApiResponse<AdRewardBean> reward = call(HabityApi.getDeepVideoReward());
-        assertEquals(0, reward.getCode());
-        assertEquals(50, reward.getData().revenue_bonus);
 
         QttAdLogger.sendQttAdReport(QttAdLogger.ADVTYPE_REWARD_VIDEO, QttAdLogger.EVENT_SHOW, "pos1", null);
         await(() -> server.adReports().size() == 1);

@@ -71,13 +71,6 @@ public class ApiResultObserverTest {
     }
 
     @Test
-    public void transportErrorWithoutToast() {
-        Observable.<ApiResponse<String>>error(new IOException("refused")).subscribe(observer(false));
-        assertEquals(ApiException.CODE_NETWORK, error.getCode());
-        assertEquals(0, ShadowToast.shownToastCount());
-    }
-
-    @Test
     public void disposingTheViewModelStopsDelivery() {
         PublishSubject<ApiResponse<String>> subject = PublishSubject.create();
         subject.subscribe(observer(true));

@@ -15,14 +15,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager2.widget.ViewPager2;
-
+import com.lanrorex.chengyu.ChengYuMainActivity;
 import com.lanrorex.chengyu.PoemDetailActivity;
 import com.lanrorex.chengyu.PoemListActivity;
+import com.lanrorex.chengyu.model.PoemBean;
 import com.lanrorex.game.R;
+
+import cn.icetower.manage.api.HabityApi;
 
 import org.cocos2dx.javascript.ShellTestUtil;
 import org.junit.Before;
@@ -32,20 +32,25 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.util.ArrayList;
+import java.util.List;
+
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PoemTabsTest {
 
-    private FragmentActivity host;
+    private ChengYuMainActivity host;
 
     @Before
     public void setUp() throws Exception {
         ShellTestUtil.server();
-        host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host = ShellTestUtil.home(1);
     }
 
-    private void show(Fragment fragment) {
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+    /** Taps the poem tab's title at index (0 daily picks, 1 dynasties, 2 authors). */
+    private void showTab(int index) {
+        ViewGroup navigator = (ViewGroup) ((ViewGroup) host.findViewById(R.id.tab_indicator)).getChildAt(0);
+        ((ViewGroup) navigator.getChildAt(0)).getChildAt(index).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -74,17 +79,24 @@ public class PoemTabsTest {
 
     @Test
     public void dailyPickShowsOnePoemAndTheIndicatorFollowsThePager() {
-        show(new PoemFragment());
         await(() -> text(host.getWindow().getDecorView(), R.id.poem_title_tv).length() > 0);
         View root = host.getWindow().getDecorView();
-        assertTrue(text(root, R.id.poem_author_tv).matches(".+ / [唐宋元]"));
-        assertTrue(text(root, R.id.poem_content_tv).endsWith("\n"));
+        List<PoemBean> daily = new ArrayList<>();
+        HabityApi.getDailyPoem().subscribe(response -> daily.addAll(response.getData().list));
+        await(() -> !daily.isEmpty());
+        PoemBean shown = null;
+        for (PoemBean poem : daily) {
+            if (poem.getTitle().equals(text(root, R.id.poem_title_tv))) {
+                shown = poem;
+            }
+        }
+        assertEquals(shown.getAuthor() + " / " + shown.getDynasty(), text(root, R.id.poem_author_tv));
+        assertEquals(String.join("\n", shown.getParagraphs()) + "\n", text(root, R.id.poem_content_tv));
 
         ViewGroup navigator = (ViewGroup) ((ViewGroup) host.findViewById(R.id.tab_indicator)).getChildAt(0);
         View indicator = navigator.getChildAt(1);
         assertTrue(whiteByThird(indicator)[0] > 0);
-        ((ViewPager2) host.findViewById(R.id.poem_pager2)).setCurrentItem(2, false);
-        shadowOf(Looper.getMainLooper()).idle();
+        showTab(2);
         int[] thirds = whiteByThird(indicator);
         assertEquals(0, thirds[0]);
         assertTrue(thirds[2] > 0);
@@ -92,7 +104,7 @@ public class PoemTabsTest {
 
     @Test
     public void dynastyListPagesByTwentyAndOpensAPoem() {
-        show(new DynastyFragment());
+        showTab(1);
         assertEquals(View.GONE, host.findViewById(R.id.dynasty_ming).getVisibility());
         assertEquals(View.GONE, host.findViewById(R.id.dynasty_qing).getVisibility());
         host.findViewById(R.id.dynasty_tang).performClick();
@@ -119,7 +131,7 @@ public class PoemTabsTest {
 
     @Test
     public void authorRowOpensThatAuthorsPoems() {
-        show(new PoetFragment());
+        showTab(2);
         RecyclerView recycler = host.findViewById(R.id.recycler_view);
         await(() -> recycler.getChildCount() > 2);
         assertEquals("唐", text(recycler.getChildAt(0), R.id.dynasty_tv));

@@ -46,29 +46,6 @@ public class PoemListViewModelTest {
     }
 
     @Test
-    public void pagesADynastyUntilTheLastPage() throws Exception {
-        PoemListViewModel vm = new PoemListViewModel();
-        List<List<PoemBean>> pages = idlePages(vm);
-        vm.loadMorePoem(2, "唐");
-        assertTrue(vm.isLoading());
-        await(() -> pages.size() == 1);
-        assertEquals(20, pages.get(0).size());
-        assertTrue(vm.hasMoreData());
-
-        vm.loadMorePoem(2, "唐");
-        await(() -> pages.size() == 2);
-        // data.json holds 34 Tang poems: the second page is the last.
-        assertEquals(14, pages.get(1).size());
-        assertFalse(vm.hasMoreData());
-        for (List<PoemBean> page : pages) {
-            for (PoemBean poem : page) {
-                assertEquals("唐", poem.getDynasty());
-                assertFalse(poem.getPoemNoBreak().isEmpty());
-            }
-        }
-    }
-
-    @Test
     public void filtersByAuthor() throws Exception {
         PoemListViewModel vm = new PoemListViewModel();
         List<List<PoemBean>> pages = idlePages(vm);

@@ -52,6 +52,16 @@ public class AppH5WebViewTest {
     }
 
     @Test
+    public void withdrawWhoseExtraRewardIsRefusedAnswersMinusOne() {
+        // Logged out, the server refuses the extra reward.
+        AccountManager.getInstance().logOut();
+        bridge.showAd("{\"style\":\"withdraw\",\"posId\":\"p3\",\"rewardAmount\":\"10\"}", "onWithdraw");
+        ShellTestUtil.await(() -> webView.getLastEvaluatedJavascript() != null);
+        String answer = webView.getLastEvaluatedJavascript();
+        assertTrue(answer, answer.startsWith("onWithdraw({") && answer.contains("\"code\":-1"));
+    }
+
+    @Test
     public void fullScreenVideoAnswersMinusOne() {
         bridge.showAd("{\"style\":\"fullScreenVideo\",\"posId\":\"p2\"}", "onFull");
         ShellTestUtil.await(() -> webView.getLastEvaluatedJavascript() != null);

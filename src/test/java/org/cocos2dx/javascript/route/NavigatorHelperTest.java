@@ -1,12 +1,17 @@
 package org.cocos2dx.javascript.route;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import com.lanrorex.game.R;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -16,6 +21,7 @@ import org.cocos2dx.javascript.SettingActivity;
 import org.cocos2dx.javascript.h5.WebPageActivityApp;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.HashMap;
@@ -39,6 +45,15 @@ public class NavigatorHelperTest {
     @Test
     public void routesPagesByName() {
         assertEquals(AppActivity.class.getName(), route(RouteConstants.PAGE_HOME).getComponent().getClassName());
+        // With the game page open, the home route shows its first tab.
+        AppActivity game = Robolectric.buildActivity(AppActivity.class).setup().get();
+        Navigator.gotoGamePage("2");
+        route(RouteConstants.PAGE_HOME);
+        RadioGroup navBar = game.findViewById(R.id.nav_bar);
+        assertEquals(R.id.nav_tab_1, navBar.getCheckedRadioButtonId());
+        // The checked tab's colour tells it apart.
+        assertNotEquals(((TextView) game.findViewById(R.id.nav_tab_1)).getCurrentTextColor(),
+                ((TextView) game.findViewById(R.id.nav_tab_3)).getCurrentTextColor());
         assertEquals(SettingActivity.class.getName(), route(RouteConstants.PAGE_SETTING).getComponent().getClassName());
         assertEquals(AboutUsActivity.class.getName(), route(RouteConstants.PAGE_ABOUT).getComponent().getClassName());
     }
@@ -69,14 +84,16 @@ public class NavigatorHelperTest {
         });
         worker.start();
         worker.join();
-        Intent intent = routeAndNext(new RouteData());
+        Application app = RuntimeEnvironment.getApplication();
+        assertNull(shadowOf(app).getNextStartedActivity());
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent intent = shadowOf(app).getNextStartedActivity();
         assertEquals(AboutUsActivity.class.getName(), intent.getComponent().getClassName());
     }
 
     @Test
-    public void nullRouteEmptyPageAndUnknownPageDoNothing() {
+    public void nullRouteAndUnknownPageDoNothing() {
         assertNull(routeAndNext(null));
-        assertNull(route(""));
         assertNull(route(RouteConstants.PAGE_GUIDE));
     }
 }

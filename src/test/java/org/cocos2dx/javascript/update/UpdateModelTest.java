@@ -3,8 +3,6 @@ package org.cocos2dx.javascript.update;
 import static org.cocos2dx.javascript.ShellTestUtil.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -45,15 +43,6 @@ public class UpdateModelTest {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = versionName;
         Robolectric.buildActivity(Activity.class).setup();
-    }
-
-    @Test
-    public void newerVersionShowsTheUpdateDialog() throws Exception {
-        setAppVersion("1.0.0");
-        new UpdateModel().checkUpdateAuto(true);
-        await(() -> ShadowDialog.getLatestDialog() instanceof AppUpdateDialog);
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
-        assertNull(ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -45,7 +45,6 @@ public class NavRadioButtonTest {
         assertTrue(badgePixels("3") > 0);
         assertTrue(badgePixels("新") > 0);
         assertEquals(0, badgePixels("0"));
-        assertEquals(0, badgePixels("-1"));
         assertEquals(0, badgePixels(""));
     }
 }

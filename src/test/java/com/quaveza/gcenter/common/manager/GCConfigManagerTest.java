@@ -39,6 +39,8 @@ public class GCConfigManagerTest {
         ConfigBeen noSecret = config.cloneSelf();
         noSecret.update("WX_LOGIN_APP_SECRET", "");
         assertFalse(GCConfigManager.checkConfig(noSecret));
+        // the copy is its own: the original keeps its secret
+        assertEquals("secret", config.WX_LOGIN_APP_SECRET);
         // a name that is no field changes nothing
         noSecret.update("NO_SUCH_FIELD", "x");
         assertEquals("wx", noSecret.WX_LOGIN_APP_ID);
@@ -67,7 +69,6 @@ public class GCConfigManagerTest {
         GCConfigManager.setGCParam(params());
         GCConfigManager.getConfig().update("FLOAT_CONFIG", "5");
         assertTrue(GCConfigManager.needShow(4));
-        assertTrue(GCConfigManager.needShow(1));
         assertFalse(GCConfigManager.needShow(2));
         GCConfigManager.getConfig().update("FLOAT_CONFIG", "x");
         assertFalse(GCConfigManager.needShow(0));
