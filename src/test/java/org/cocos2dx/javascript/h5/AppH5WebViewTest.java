@@ -9,6 +9,7 @@ import android.content.Intent;
 import org.robolectric.RuntimeEnvironment;
 
 import com.lanrorex.basebiz.account.AccountManager;
+import com.lanrorex.basebiz.account.bean.UserInfoData;
 import com.lanrorex.game.R;
 
 import org.cocos2dx.javascript.ShellTestUtil;
@@ -49,6 +50,18 @@ public class AppH5WebViewTest {
         String answer = webView.getLastEvaluatedJavascript();
         assertTrue(answer, answer.startsWith("onReward({") && answer.contains("\"code\":0"));
         assertTrue(answer, answer.contains("\"revenue_bonus\":50"));
+    }
+
+    @Test
+    public void bindWechatAnswersCodeZeroWithTheServersWechatUser() {
+        bridge.bindWechat("{}", "onBind");
+        ShellTestUtil.await(() -> webView.getLastEvaluatedJavascript() != null);
+        String answer = webView.getLastEvaluatedJavascript();
+        assertTrue(answer, answer.startsWith("onBind({") && answer.contains("\"code\":0"));
+        UserInfoData user = AccountManager.getInstance().getAccountInfo();
+        assertEquals("微信用户", user.getNickname());
+        assertTrue(answer, answer.contains("\"uid\":\"" + user.getUid() + "\"")
+                && answer.contains("\"nickname\":\"微信用户\""));
     }
 
     @Test

@@ -1,14 +1,22 @@
 package org.cocos2dx.javascript.h5.helper;
 
+import android.app.Activity;
 import android.util.Log;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 
+import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ThreadUtils;
+import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.lanrorex.basebiz.account.bean.UserAccountEvent;
+import com.lanrorex.basebiz.account.bean.UserInfoData;
 import com.lanrorex.basebiz.api.ApiResponse;
 import com.lanrorex.basebiz.hybird.dsbridge.CompletionHandler;
+import com.quaveza.gcenter.sdk.GCenterSDK;
+import com.quaveza.gcenter.sdk.entities.GCUserInfo;
 
+import org.cocos2dx.javascript.QttSDK;
 import org.cocos2dx.javascript.biz.UserModel;
 import org.cocos2dx.javascript.h5.AppH5WebView;
 import org.cocos2dx.javascript.stats.applog.logger.AppActLogger;
@@ -39,8 +47,43 @@ public class H5UserHelper {
             @Override
             public void run() {
                 ensureUserModel();
+                Activity activity = ActivityUtils.getActivityByContext(h5WebView.getContext());
+                LiveEventBus.get(QttSDK.KEY_LOGIN_CALLBACK).observeForever(new Observer<Object>() {
+                    @Override
+                    public void onChanged(Object obj) {
+                        LiveEventBus.get(QttSDK.KEY_LOGIN_CALLBACK).removeObserver(this);
+                        if (obj != null) {
+                            loginQtt((GCUserInfo) obj, handler);
+                        } else {
+                            answer(handler, null);
+                        }
+                    }
+                });
+                QttSDK.initQttSDK(activity);
+                QttSDK.canSendLoginNotify = true;
+                GCenterSDK.getInstance().forceLogin(activity, "force_wechat_login");
             }
         });
+    }
+
+    private void loginQtt(GCUserInfo userInfo, final CompletionHandler<ApiResponse> handler) {
+        final LiveData<UserInfoData> login = userModel.loginQtt(userInfo);
+        login.observeForever(new Observer<UserInfoData>() {
+            @Override
+            public void onChanged(UserInfoData detail) {
+                if (!userModel.isLoading()) {
+                    login.removeObserver(this);
+                    answer(handler, detail);
+                }
+            }
+        });
+    }
+
+    private void answer(CompletionHandler<ApiResponse> handler, UserInfoData detail) {
+        ApiResponse response = new ApiResponse();
+        response.setCode(detail != null ? 0 : -1);
+        response.setData(detail);
+        handler.complete(response);
     }
 
     /**
