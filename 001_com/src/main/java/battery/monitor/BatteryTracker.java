@@ -15,7 +15,7 @@ import java.util.List;
 @JProtect
 @Keep
 public class BatteryTracker {
-    private static BatteryTracker instance;
+    private static volatile BatteryTracker instance;
     private List<Integer> levelHistory = new ArrayList<>();
     private Context context = null;
 
@@ -34,7 +34,7 @@ public class BatteryTracker {
         return instance;
     }
 
-    public void recordSample() {
+    public synchronized void recordSample() {
         Integer combined = getCombinedLevel();
         if (combined == null) {
             return;

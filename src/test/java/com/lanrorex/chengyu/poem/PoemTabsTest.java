@@ -20,6 +20,7 @@ import com.lanrorex.chengyu.ChengYuMainActivity;
 import com.lanrorex.chengyu.PoemDetailActivity;
 import com.lanrorex.chengyu.PoemListActivity;
 import com.lanrorex.chengyu.model.PoemBean;
+import com.lanrorex.chengyu.utils.PoemShowUtil;
 import com.lanrorex.game.R;
 
 import cn.icetower.manage.api.HabityApi;
@@ -92,6 +93,7 @@ public class PoemTabsTest {
         }
         assertEquals(shown.getAuthor() + " / " + shown.getDynasty(), text(root, R.id.poem_author_tv));
         assertEquals(String.join("\n", shown.getParagraphs()) + "\n", text(root, R.id.poem_content_tv));
+        assertEquals("", PoemShowUtil.formatPoemText(new PoemBean()));
 
         ViewGroup navigator = (ViewGroup) ((ViewGroup) host.findViewById(R.id.tab_indicator)).getChildAt(0);
         View indicator = navigator.getChildAt(1);

@@ -14,6 +14,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import com.sun.net.httpserver.HttpServer;
+
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -68,6 +72,31 @@ public class PoetViewModelTest {
         assertEquals(Arrays.asList("元"), headers(pages.get(1)));
         int poets = pages.get(0).size() + pages.get(1).size() - 3;
         assertEquals(39, poets);
+    }
+
+    @Test
+    public void answerWithoutAPageSetsError() throws Exception {
+        // A success with no page, then a refusal.
+        for (String answer : new String[]{"{\"code\":0,\"message\":\"ok\"}", "{\"code\":500,\"message\":\"busy\"}"}) {
+            byte[] body = answer.getBytes(StandardCharsets.UTF_8);
+            HttpServer fixed = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+            fixed.createContext("/", ex -> {
+                ex.getResponseHeaders().set("Content-Type", "application/json");
+                ex.sendResponseHeaders(200, body.length);
+                ex.getResponseBody().write(body);
+                ex.close();
+            });
+            fixed.start();
+            HabityApiUrl.setBaseUrl("http://127.0.0.1:" + fixed.getAddress().getPort() + "/");
+            try {
+                PoetViewModel vm = new PoetViewModel();
+                vm.loadMorePoets();
+                await(vm::isError);
+            } finally {
+                fixed.stop(0);
+                HabityApiUrl.setBaseUrl(server.baseUrl());
+            }
+        }
     }
 
     @Test

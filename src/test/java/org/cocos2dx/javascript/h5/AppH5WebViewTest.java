@@ -20,11 +20,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowWebView;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppH5WebViewTest {
 
+    private ActivityController<WebPageActivityApp> page;
     private ShadowWebView webView;
     private AppH5WebView.JsBridge bridge;
 
@@ -38,7 +40,8 @@ public class AppH5WebViewTest {
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebPageActivityApp.class)
                 .putExtra("title", "活动").putExtra("url", HabityApiUrl.sPrivacyUrl);
-        WebPageActivityApp activity = Robolectric.buildActivity(WebPageActivityApp.class, intent).setup().get();
+        page = Robolectric.buildActivity(WebPageActivityApp.class, intent).setup();
+        WebPageActivityApp activity = page.get();
         webView = shadowOf((AppH5WebView) activity.findViewById(R.id.web_view));
         bridge = (AppH5WebView.JsBridge) webView.getJavascriptInterface(AppH5WebView.BRIDGE_NAME);
     }
@@ -50,6 +53,22 @@ public class AppH5WebViewTest {
         String answer = webView.getLastEvaluatedJavascript();
         assertTrue(answer, answer.startsWith("onReward({") && answer.contains("\"code\":0"));
         assertTrue(answer, answer.contains("\"revenue_bonus\":50"));
+    }
+
+    @Test
+    public void rewardVideoClosingAfterThePageIsGoneAnswersWithoutACrash() {
+        bridge.showAd("{\"style\":\"rewardVideo\",\"posId\":\"p1\"}", "onReward");
+        page.destroy();
+        ShellTestUtil.await(() -> webView.getLastEvaluatedJavascript() != null);
+        assertTrue(webView.getLastEvaluatedJavascript().contains("\"code\":0"));
+    }
+
+    @Test
+    public void rewardVideoWhoseRewardCheckFailsAnswersMinusOne() {
+        HabityApiUrl.setBaseUrl("http://127.0.0.1:1/");
+        bridge.showAd("{\"style\":\"rewardVideo\",\"posId\":\"p1\"}", "onReward");
+        ShellTestUtil.await(() -> webView.getLastEvaluatedJavascript() != null);
+        assertTrue(webView.getLastEvaluatedJavascript().contains("\"code\":-1"));
     }
 
     @Test

@@ -3,6 +3,7 @@ package org.cocos2dx.javascript.update;
 import static org.cocos2dx.javascript.ShellTestUtil.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -52,5 +53,31 @@ public class UpdateModelTest {
         await(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("已是最新版本,快去体验吧!", ShadowToast.getTextOfLatestToast());
         assertFalse(ShadowDialog.getLatestDialog() instanceof AppUpdateDialog);
+    }
+
+    @Test
+    public void eachCheckAnswersFromItsOwnRequest() throws Exception {
+        UpdateModel model = new UpdateModel();
+        setAppVersion("1.0.0");
+        model.checkUpdateAuto(true);
+        await(() -> ShadowDialog.getLatestDialog() instanceof AppUpdateDialog);
+        ShadowDialog.getLatestDialog().dismiss();
+
+        // The next check hears the server's new answer, not the earlier one.
+        setAppVersion("1.2.0");
+        model.checkUpdateAuto(true);
+        await(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("已是最新版本,快去体验吧!", ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog() instanceof AppUpdateDialog);
+
+        // A failed request still closes the check's progress dialog.
+        HabityApiUrl.setBaseUrl("http://127.0.0.1:1/");
+        try {
+            model.checkUpdateAuto(true);
+            assertTrue(ShadowDialog.getLatestDialog().isShowing());
+            await(() -> !ShadowDialog.getLatestDialog().isShowing());
+        } finally {
+            HabityApiUrl.setBaseUrl(server.baseUrl());
+        }
     }
 }

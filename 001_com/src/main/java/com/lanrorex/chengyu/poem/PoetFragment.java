@@ -73,8 +73,8 @@ public class PoetFragment extends BaseFragment {
     }
 
     private void loadData() {
-        // The observer is created and registered only on the first call; later calls just ask the
-        // view model for the next page.
+        // The observer is created and registered only on the first call for each view; later calls
+        // just ask the view model for the next page.
         if (listObserver == null) {
             listObserver = new Observer<List<PoetItemBean>>() {
                 @Override
@@ -113,6 +113,8 @@ public class PoetFragment extends BaseFragment {
         // The view model is scoped to this fragment. It must be assigned before initView and
         // loadData, which both use it.
         poetViewModel = new ViewModelProvider(this).get(PoetViewModel.class);
+        // A new view needs its own observer, since the last one ended with the old view.
+        listObserver = null;
         initView();
         loadData();
         return binding.getRoot();

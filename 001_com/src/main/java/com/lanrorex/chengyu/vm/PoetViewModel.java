@@ -66,11 +66,13 @@ public class PoetViewModel extends BaseViewModel<List<PoetItemBean>> {
         HabityApi.getPoetList(nextPageNum, 20, null).subscribe(new ApiResultObserver<ApiResponse<PagedData<PoetListBean>>>(this, false) {
             @Override
             protected void onResult(@NonNull ApiResponse<PagedData<PoetListBean>> apiData) {
-                // On a non-success response, neither state nor lastPageData changes and no error
-                // is set. The next call repeats the same page number.
-                if (apiData.isSucceed()) {
+                // An answer without a page sets the error state and leaves lastPageData as it
+                // was. The next call repeats the same page number.
+                if (apiData.isSucceedWithData()) {
                     lastPageData = apiData.getData();
                     setIdle(convertPoetsDataForUI(lastPageData));
+                } else {
+                    setError((String)null);
                 }
             }
 

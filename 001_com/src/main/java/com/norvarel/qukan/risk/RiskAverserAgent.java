@@ -174,9 +174,8 @@ public class RiskAverserAgent {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        // A failure inside the try is logged, then the query runs again unguarded, so a second
-        // failure propagates to the caller.
-        return lm.getLastKnownLocation(provider);
+        // A failure inside the try is logged, and the caller gets null.
+        return null;
     }
 
     public static Intent getLaunchIntentForPackage(PackageManager manager, String str) {

@@ -64,9 +64,8 @@ class RiskAverserUtils {
             try {
                 if (TextUtils.isEmpty(ANDROID_ID.get())) {
                     synchronized (ANDROID_ID) {
-                        // String concatenation turns a null result into the four-character text
-                        // "null". Being non-empty, it is saved and served on later calls.
-                        ANDROID_ID.set("" + Settings.Secure.getString(context.getContentResolver(), "android_id"));
+                        // A null result is not saved, so a later forced call asks the system again.
+                        ANDROID_ID.set(Settings.Secure.getString(context.getContentResolver(), "android_id"));
                         save(SE_SP_K_AI, ANDROID_ID.get());
                     }
 

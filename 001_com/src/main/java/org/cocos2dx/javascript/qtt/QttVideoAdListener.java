@@ -89,14 +89,18 @@ public class QttVideoAdListener extends AdRewardVideoCallBackAdapter {
                         rewardExtraReward.errorMsg = "奖励发放失败";
 
                     }
-                    // The SDK is told the outcome for both a granted and a refused reward, with an
-                    // error message only on refusal.
+                    // The SDK is told the outcome for a granted and a refused reward, with an
+                    // error message on refusal; onError tells it of a failed check the same way.
                     GCenterSDK.getInstance().requestRewardAdExtraReward(rewardExtraReward);
                 }
 
                 @Override
                 protected void onError(@NonNull ApiException exception) {
                     //校验失败
+                    ExtraRewardResultOption rewardExtraReward = new ExtraRewardResultOption();
+                    rewardExtraReward.rewardResult = ExtraRewardResultOption.RESULT_FAILED;
+                    rewardExtraReward.errorMsg = exception.getMessage();
+                    GCenterSDK.getInstance().requestRewardAdExtraReward(rewardExtraReward);
                 }
             });
         } else if (rewardResult == 0) {

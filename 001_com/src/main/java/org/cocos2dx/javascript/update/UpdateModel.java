@@ -28,7 +28,7 @@ import org.cocos2dx.javascript.WProgressDialogWithNoBg;
 public class UpdateModel extends BaseViewModel<UpdateBean> {
 
     /**
-     * Shared by every check. Each getUpdateInfo call posts into this same instance.
+     * Replaced by each getUpdateInfo call, so a check never hears an earlier check's response.
      */
     MutableLiveData<ApiResponse<UpdateBean>> updateResponseData = new MutableLiveData<>();
 
@@ -98,20 +98,24 @@ public class UpdateModel extends BaseViewModel<UpdateBean> {
 
     public LiveData<ApiResponse<UpdateBean>> getUpdateInfo() {
         setLoading();
+        updateResponseData = new MutableLiveData<>();
         HabityApi.getUpdate().observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiResultObserver<ApiResponse<UpdateBean>>(this, false) {
 
                     @Override
                     protected void onResult(@NonNull ApiResponse<UpdateBean> data) {
-                        // postValue allows delivery from any thread. onError posts nothing and
-                        // only sets the error state.
+                        // postValue allows delivery from any thread. onError sets the error state
+                        // and posts a failed response, so the check's observer still runs once.
                         updateResponseData.postValue(data);
                     }
 
                     @Override
                     protected void onError(@NonNull ApiException exception) {
                         setError(null);
-
+                        ApiResponse<UpdateBean> failed = new ApiResponse<>();
+                        failed.setCode(exception.getCode());
+                        failed.setMessage(exception.getMessage());
+                        updateResponseData.postValue(failed);
                     }
                 });
         return updateResponseData;

@@ -44,6 +44,9 @@ public class GCConfigManagerTest {
         // a name that is no field changes nothing
         noSecret.update("NO_SUCH_FIELD", "x");
         assertEquals("wx", noSecret.WX_LOGIN_APP_ID);
+        // nor does a field that holds no text
+        noSecret.update("ACTIVE_DAYS", "5");
+        assertEquals(-1, noSecret.ACTIVE_DAYS);
     }
 
     @Test

@@ -19,7 +19,6 @@ import com.lanrorex.basebiz.api.ApiException;
 import com.lanrorex.basebiz.api.ApiResponse;
 import com.lanrorex.basebiz.api.ApiResultObserver;
 import com.lanrorex.basebiz.hybird.dsbridge.CompletionHandler;
-import com.lanrorex.basebiz.view.ILoadingDialog;
 import com.lanrorex.game.R;
 import com.quaveza.gcenter.sdk.GCenterSDK;
 import com.quaveza.gcenter.sdk.ads.options.ExtraRewardResultOption;
@@ -55,20 +54,21 @@ public class H5UIHelper {
     }
 
     /**
-     * After this, every method that needs the activity throws IllegalArgumentException.
+     * After this, every method that needs the activity throws IllegalArgumentException, except
+     * hideLoading, which does nothing.
      */
     public void destroy() {
         h5WebView = null;
     }
 
     /**
-     * Throws IllegalArgumentException rather than doing nothing when the activity is not an
-     * IH5UIActor, including after destroy().
+     * Does nothing when the activity is not an IH5UIActor, including after destroy(), so an ad
+     * that ends after the page is gone can still answer.
      */
     public void hideLoading() {
-        ILoadingDialog iH5UIActor = getUIActorAndActivity();
-        if (iH5UIActor != null) {
-            iH5UIActor.dismissLoadingDialog();
+        Activity activity = getAttachedActivity();
+        if (activity instanceof IH5UIActor) {
+            ((IH5UIActor) activity).dismissLoadingDialog();
         }
     }
 
@@ -150,11 +150,18 @@ public class H5UIHelper {
                         case 10:
                             showSpecialRewardAd(params, completionHandler);
                             break;
+                        default:
+                            ApiResponse response = new ApiResponse();
+                            response.setCode(-1);
+                            completionHandler.complete(response);
+                            break;
                     }
 
                 } catch (Exception e) {
                     e.printStackTrace();
-
+                    ApiResponse response = new ApiResponse();
+                    response.setCode(-1);
+                    completionHandler.complete(response);
                 }
 
             }
@@ -325,7 +332,7 @@ public class H5UIHelper {
     /**
      * Throws IllegalArgumentException when the WebView's activity is not an IH5UIActor. That
      * includes after destroy(), when the activity is null. It never returns null. Throws raised
-     * inside showAd are caught there; all other callers pass them on.
+     * inside showAd are caught there and answered with -1; all other callers pass them on.
      */
     private IH5UIActor getUIActorAndActivity() {
         Activity activity = getAttachedActivity();

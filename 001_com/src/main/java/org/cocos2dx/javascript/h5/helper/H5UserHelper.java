@@ -46,6 +46,10 @@ public class H5UserHelper {
         ThreadUtils.runOnUiThread(new Runnable() {
             @Override
             public void run() {
+                // After destroy() the page is gone: no UserModel is made and no sign-in starts.
+                if (h5WebView == null) {
+                    return;
+                }
                 ensureUserModel();
                 Activity activity = ActivityUtils.getActivityByContext(h5WebView.getContext());
                 LiveEventBus.get(QttSDK.KEY_LOGIN_CALLBACK).observeForever(new Observer<Object>() {

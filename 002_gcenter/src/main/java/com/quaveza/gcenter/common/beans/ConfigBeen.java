@@ -150,7 +150,8 @@ public class ConfigBeen implements Cloneable {
 
     /**
      * The key must match a public field name exactly, including case, and that field must be a
-     * String. An unknown key is only logged, and the object stays unchanged.
+     * String. An unknown key or a field of another type is only logged, and the object stays
+     * unchanged.
      */
     public void update(String key, String value) {
         try {
@@ -158,7 +159,7 @@ public class ConfigBeen implements Cloneable {
             // getField only returns public fields, so this call widens nothing.
             field.setAccessible(true);
             field.set(this, value);
-        } catch (NoSuchFieldException | IllegalAccessException e) {
+        } catch (NoSuchFieldException | IllegalAccessException | IllegalArgumentException e) {
             Log.i("GCenterSdkLog", String.format("[%s]更新失败", key));
         }
     }
