@@ -29,11 +29,11 @@ for aar in "$aars"/*.aar; do
 done
 packages+=(com.quaveza.gcenter.common)
 extra="$(IFS=:; echo "${packages[*]}")"
-manifest="$root/001_com/src/main/AndroidManifest.xml"
+manifest="$root/src/main/AndroidManifest.xml"
 aapt package -f -m --auto-add-overlay -M "$manifest" -I "$framework" \
   -J "$target/generated-sources/r" -F "$target/resources.ap_" \
-  -S "$root/001_com/src/main/res" -S "$root/002_gcenter/src/main/res" "${res_args[@]}" \
-  -A "$root/001_com/src/main/assets" --extra-packages "$extra"
+  -S "$root/src/main/res" "${res_args[@]}" \
+  -A "$root/src/main/assets" --extra-packages "$extra"
 mkdir -p "$classes/com/android/tools"
 cat > "$classes/com/android/tools/test_config.properties" <<PROPS
 android_merged_manifest=$manifest
