@@ -61,10 +61,10 @@ public class LoginActivity extends AppBaseActivity {
             }
         });
         LiveEventBus.get("QTT_LOGIN_CALLBACK").observe(this, new Observer<Object>() {
-            public void onChanged(Object obj) {
+            public void onChanged(Object userInfo) {
                 LogUtils.iTag("login", new Object[]{""});
-                if (obj != null) {
-                    LoginActivity.this.qttLogin((GCUserInfo) obj);
+                if (userInfo != null) {
+                    LoginActivity.this.qttLogin((GCUserInfo) userInfo);
                 } else {
                     ToastUtil.toastShortMessage("");
                 }

@@ -31,7 +31,7 @@ public class PoemListViewModel extends BaseViewModel<List<PoemBean>> {
     }
 
     // type 1:作者  2：朝代
-    public MutableLiveData<List<PoemBean>> loadMorePoem(int type, String param) {
+    public MutableLiveData<List<PoemBean>> loadMorePoem(int type, String keyword) {
         // Pages start at 1 and continue from the last received pageNum. The loading state is set
         // only for page 1.
         int nextPageNum = this.lastPageData == null ? 1 : this.lastPageData.pageNum + 1;
@@ -40,10 +40,10 @@ public class PoemListViewModel extends BaseViewModel<List<PoemBean>> {
         }
         Observable<ApiResponse<PagedData<PoemBean>>> apiResponseObservable = null;
         if (type == 1) {
-            apiResponseObservable = HabityApi.getPoemByAuthor(nextPageNum, 20, param);
+            apiResponseObservable = HabityApi.getPoemByAuthor(nextPageNum, 20, keyword);
         }
         else if (type == 2) {
-            apiResponseObservable = HabityApi.getPoemByDynasty(nextPageNum, 20, param);
+            apiResponseObservable = HabityApi.getPoemByDynasty(nextPageNum, 20, keyword);
         }
         apiResponseObservable.subscribe(new ApiResultObserver<ApiResponse<PagedData<PoemBean>>>(this) {
             @Override

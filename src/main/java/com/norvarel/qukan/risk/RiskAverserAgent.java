@@ -34,7 +34,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 public class RiskAverserAgent {
 
-    private static final String Tag = RiskAverserAgent.class.getName();
+    private static final String TAG = RiskAverserAgent.class.getName();
     private static AtomicReference<String> sMacAddress = new AtomicReference<>();
     private static volatile boolean sMacAddressFlag = false;
 
@@ -84,8 +84,8 @@ public class RiskAverserAgent {
             if (!isPrivacyRestrictEnable()) {
                 return tm.getAllCellInfo();
             }
-        } catch (Exception throwable) {
-            throwable.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
         return null;
     }
@@ -101,9 +101,9 @@ public class RiskAverserAgent {
     }
 
     @SuppressLint("NewApi")
-    public static Sensor getDefaultSensor(SensorManager sensorManager, int type, boolean a) {
+    public static Sensor getDefaultSensor(SensorManager sensorManager, int type, boolean wakeUp) {
         try {
-            return sensorManager.getDefaultSensor(type, a);
+            return sensorManager.getDefaultSensor(type, wakeUp);
         } catch (Throwable throwable) {
             throwable.printStackTrace();
             return null;
@@ -143,9 +143,9 @@ public class RiskAverserAgent {
         return getDeviceId(null);
     }
 
-    public static List<ApplicationInfo> getInstalledApplications(PackageManager packageManager, int i) {
+    public static List<ApplicationInfo> getInstalledApplications(PackageManager packageManager, int flags) {
         try {
-            return packageManager.getInstalledApplications(i);
+            return packageManager.getInstalledApplications(flags);
         } catch (Throwable throwable) {
             throwable.printStackTrace();
             return null;
@@ -153,9 +153,9 @@ public class RiskAverserAgent {
 
     }
 
-    public static List<PackageInfo> getInstalledPackages(PackageManager packageManager, int i) {
+    public static List<PackageInfo> getInstalledPackages(PackageManager packageManager, int flags) {
         try {
-            return packageManager.getInstalledPackages(i);
+            return packageManager.getInstalledPackages(flags);
         } catch (Throwable throwable) {
             throwable.printStackTrace();
             return null;
@@ -178,27 +178,27 @@ public class RiskAverserAgent {
         return null;
     }
 
-    public static Intent getLaunchIntentForPackage(PackageManager manager, String str) {
+    public static Intent getLaunchIntentForPackage(PackageManager manager, String packageName) {
         // Looks for a MAIN/INFO activity in the package first, then falls back to MAIN/LAUNCHER.
         Intent intent = new Intent("android.intent.action.MAIN");
         intent.addCategory("android.intent.category.INFO");
-        intent.setPackage(str);
-        List<ResolveInfo> queryIntentActivities = queryIntentActivities(manager, intent, 0);
-        if (queryIntentActivities == null || queryIntentActivities.size() <= 0) {
+        intent.setPackage(packageName);
+        List<ResolveInfo> resolveInfos = queryIntentActivities(manager, intent, 0);
+        if (resolveInfos == null || resolveInfos.size() <= 0) {
             intent.removeCategory("android.intent.category.INFO");
             intent.addCategory("android.intent.category.LAUNCHER");
-            intent.setPackage(str);
-            queryIntentActivities = queryIntentActivities(manager, intent, 0);
+            intent.setPackage(packageName);
+            resolveInfos = queryIntentActivities(manager, intent, 0);
         }
-        if (queryIntentActivities == null || queryIntentActivities.size() <= 0) {
+        if (resolveInfos == null || resolveInfos.size() <= 0) {
             return null;
         }
         // The copy keeps the action and whichever category matched. Only the first match's
         // component is used.
-        Intent intent2 = new Intent(intent);
-        intent2.setFlags(268435456);
-        intent2.setClassName(queryIntentActivities.get(0).activityInfo.packageName, queryIntentActivities.get(0).activityInfo.name);
-        return intent2;
+        Intent launchIntent = new Intent(intent);
+        launchIntent.setFlags(268435456);
+        launchIntent.setClassName(resolveInfos.get(0).activityInfo.packageName, resolveInfos.get(0).activityInfo.name);
+        return launchIntent;
     }
 
 
@@ -254,13 +254,13 @@ public class RiskAverserAgent {
         return "unknown";
     }
 
-    public static String getString_Secure(ContentResolver contentResolver, String str) {
+    public static String getString_Secure(ContentResolver contentResolver, String name) {
         try {
             // Keys other than android_id are read directly from Settings.Secure, and a failure
             // there yields null. android_id always comes from the cached, forced read, whether or
             // not the restriction is on.
-            if (!"android_id".equals(str)) {
-                return Settings.Secure.getString(contentResolver, str);
+            if (!"android_id".equals(name)) {
+                return Settings.Secure.getString(contentResolver, name);
             }
         } catch (Exception e) {
             return null;
@@ -271,12 +271,12 @@ public class RiskAverserAgent {
         return RiskAverserUtils.getAndroidId(App.get(), true);
     }
 
-    public static String getString_System(ContentResolver contentResolver, String str) {
+    public static String getString_System(ContentResolver contentResolver, String name) {
         try {
             // Same split as getString_Secure, but android_id goes through the overload that
             // queries Settings.System.
-            if (!"android_id".equals(str)) {
-                return Settings.System.getString(contentResolver, str);
+            if (!"android_id".equals(name)) {
+                return Settings.System.getString(contentResolver, name);
             }
         } catch (Exception e) {
             return null;
@@ -299,7 +299,7 @@ public class RiskAverserAgent {
     /**
      * Always null, so callers must handle a null array.
      */
-    public static byte[] getHardwareAddress(NetworkInterface netWorkIef)
+    public static byte[] getHardwareAddress(NetworkInterface networkInterface)
             throws SocketException {
         return null;
     }
@@ -317,17 +317,16 @@ public class RiskAverserAgent {
         return "";
     }
 
-    public static List<ResolveInfo> queryIntentActivities(PackageManager pm, Intent intent, int i) {
+    public static List<ResolveInfo> queryIntentActivities(PackageManager pm, Intent intent, int flags) {
         try {
             if (pm == null) return Collections.emptyList();
             // With neither a package nor a data string set, all matches are returned. Otherwise
             // resolveActivity gives only the best match, so the list has at most one entry. Any
             // exception yields an empty list.
             if (intent == null || (TextUtils.isEmpty(intent.getPackage()) && TextUtils.isEmpty(intent.getDataString()))) {
-                List<ResolveInfo> list = pm.queryIntentActivities(intent, i);
-                return list;
+                return pm.queryIntentActivities(intent, flags);
             }
-            ResolveInfo info = pm.resolveActivity(intent, i);
+            ResolveInfo info = pm.resolveActivity(intent, flags);
             if (info == null) return Collections.emptyList();
             return Collections.singletonList(info);
         } catch (Exception e) {
@@ -338,13 +337,13 @@ public class RiskAverserAgent {
 
     @SuppressLint("MissingPermission")
     @RequiresApi(api = 26)
-    public static String getImei(TelephonyManager tm, int i) {
+    public static String getImei(TelephonyManager tm, int slotIndex) {
         return getDeviceId(null);
     }
 
     @SuppressLint("MissingPermission")
     @RequiresApi(api = 26)
-    public static String getMeid(TelephonyManager tm, int i) {
+    public static String getMeid(TelephonyManager tm, int slotIndex) {
         return getDeviceId(null);
     }
 
@@ -358,7 +357,7 @@ public class RiskAverserAgent {
     }
 
     @SuppressLint("MissingPermission")
-    public static String getDeviceId(TelephonyManager tm, int i) {
+    public static String getDeviceId(TelephonyManager tm, int slotIndex) {
         return getDeviceId(null);
     }
 

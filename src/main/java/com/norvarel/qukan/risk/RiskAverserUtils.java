@@ -30,7 +30,7 @@ class RiskAverserUtils {
 
     //同步锁
     private static AtomicReference<String> deviceId = new AtomicReference<String>("");
-    private static AtomicReference<String> ANDROID_ID = new AtomicReference<String>("");
+    private static AtomicReference<String> androidId = new AtomicReference<String>("");
     private static AtomicReference<String> number = new AtomicReference<String>("");
     private static AtomicReference<String> subscriberId = new AtomicReference<String>("");
 
@@ -58,22 +58,22 @@ class RiskAverserUtils {
     public static String getAndroidId(Context context, boolean isForce) {
         try {
             getCacheAI();
-            if (!isForce || !TextUtils.isEmpty(ANDROID_ID.get())) {
-                return ANDROID_ID.get();
+            if (!isForce || !TextUtils.isEmpty(androidId.get())) {
+                return androidId.get();
             }
             try {
-                if (TextUtils.isEmpty(ANDROID_ID.get())) {
-                    synchronized (ANDROID_ID) {
+                if (TextUtils.isEmpty(androidId.get())) {
+                    synchronized (androidId) {
                         // A null result is not saved, so a later forced call asks the system again.
-                        ANDROID_ID.set(Settings.Secure.getString(context.getContentResolver(), "android_id"));
-                        save(SE_SP_K_AI, ANDROID_ID.get());
+                        androidId.set(Settings.Secure.getString(context.getContentResolver(), "android_id"));
+                        save(SE_SP_K_AI, androidId.get());
                     }
 
                 }
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            return ANDROID_ID.get();
+            return androidId.get();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -86,11 +86,11 @@ class RiskAverserUtils {
      * any later live read.
      */
     private static String getCacheAI() {
-        if (!TextUtils.isEmpty(ANDROID_ID.get())) {
-            return ANDROID_ID.get();
+        if (!TextUtils.isEmpty(androidId.get())) {
+            return androidId.get();
         }
-        ANDROID_ID.set(get(SE_SP_K_AI));
-        return ANDROID_ID.get();
+        androidId.set(get(SE_SP_K_AI));
+        return androidId.get();
     }
 
     private static String getCacheDC() {
@@ -130,7 +130,7 @@ class RiskAverserUtils {
 
         if (context != null) {
             try {
-                TelephonyManager systemService = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
+                TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
                 // Without READ_PHONE_STATE the system is not queried, and the cached value
                 // (possibly empty) is returned.
                 if (ContextCompat.checkSelfPermission(context, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
@@ -138,7 +138,7 @@ class RiskAverserUtils {
                     // returned null or empty.
                     if (!sDeviceCodeFlag) {
                         synchronized (deviceId) {
-                            deviceId.set(systemService.getDeviceId());
+                            deviceId.set(telephonyManager.getDeviceId());
                             save(SE_SP_K_DC, deviceId.get());
                         }
                         setDeviceCodeFlag();
@@ -167,10 +167,10 @@ class RiskAverserUtils {
 
         try {
             synchronized (number) {
-                TelephonyManager systemService = (TelephonyManager) App.get().getApplicationContext().getSystemService(Context.TELEPHONY_SERVICE);
-                if (systemService != null) {
+                TelephonyManager telephonyManager = (TelephonyManager) App.get().getApplicationContext().getSystemService(Context.TELEPHONY_SERVICE);
+                if (telephonyManager != null) {
                     synchronized (number) {
-                        number.set(systemService.getLine1Number());
+                        number.set(telephonyManager.getLine1Number());
                         save(SE_SP_K_NU, number.get());
                     }
                 }
@@ -199,8 +199,8 @@ class RiskAverserUtils {
                 if (!sSubscriberIdFlag) {
                     synchronized (subscriberId) {
 
-                        TelephonyManager systemService = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
-                        subscriberId.set(systemService.getSubscriberId());
+                        TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
+                        subscriberId.set(telephonyManager.getSubscriberId());
                         save(SE_SP_K_SI, subscriberId.get());
                     }
                 }
@@ -246,18 +246,18 @@ class RiskAverserUtils {
     public static String getAndroidId(boolean isForce) {
         try {
             getCacheAI();
-            if (!isForce || !TextUtils.isEmpty(ANDROID_ID.get())) {
-                return ANDROID_ID.get();
+            if (!isForce || !TextUtils.isEmpty(androidId.get())) {
+                return androidId.get();
             }
-            if (TextUtils.isEmpty(ANDROID_ID.get())) {
-                synchronized (ANDROID_ID) {
-                    ANDROID_ID.set(Settings.System.getString(App.get().getApplicationContext().getContentResolver(), Settings.Secure.ANDROID_ID));
-                    save(SE_SP_K_AI, ANDROID_ID.get());
+            if (TextUtils.isEmpty(androidId.get())) {
+                synchronized (androidId) {
+                    androidId.set(Settings.System.getString(App.get().getApplicationContext().getContentResolver(), Settings.Secure.ANDROID_ID));
+                    save(SE_SP_K_AI, androidId.get());
                 }
 
             }
 
-            return ANDROID_ID.get();
+            return androidId.get();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -34,7 +34,7 @@ public class GCenterSDK {
     }
 
     public boolean isComplianceEnable() {
-        return GCConfigManager.isComlianceEnable();
+        return GCConfigManager.isComplianceEnable();
     }
 
     public String getSdkVersionName() {

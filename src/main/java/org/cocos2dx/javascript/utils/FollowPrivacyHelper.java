@@ -28,36 +28,36 @@ public class FollowPrivacyHelper {
      * DEVICE_OK picks umeng_appkey and DEVICE_PROBLEM picks the exception key; any other value
      * passes the empty initial key.
      */
-    private static void initUmeng(String channelIdFormUmeng, int device) {
-        String umeng = "";
+    private static void initUmeng(String channelIdForUmeng, int device) {
+        String umengAppKey = "";
         if (device == DEVICE_OK) {
-            umeng = StringUtils.getString(R.string.umeng_appkey);
+            umengAppKey = StringUtils.getString(R.string.umeng_appkey);
         }else if (device == DEVICE_PROBLEM){
-            umeng = StringUtils.getString(R.string.umeng_appkey_exception);
+            umengAppKey = StringUtils.getString(R.string.umeng_appkey_exception);
         }
-        Log.i("umKey", "友盟key=" + umeng);
+        Log.i("umKey", "友盟key=" + umengAppKey);
         UMConfigure.setLogEnabled(false);
-        UMConfigure.preInit(AppManager.getApp(), umeng, channelIdFormUmeng);
-        UMConfigure.init(AppManager.getApp(), umeng, channelIdFormUmeng, UMConfigure.DEVICE_TYPE_PHONE, "");
+        UMConfigure.preInit(AppManager.getApp(), umengAppKey, channelIdForUmeng);
+        UMConfigure.init(AppManager.getApp(), umengAppKey, channelIdForUmeng, UMConfigure.DEVICE_TYPE_PHONE, "");
     }
 
-    public static void checkAndInit(final Context context, final String channelIdFormUmeng) {
+    public static void checkAndInit(final Context context, final String channelIdForUmeng) {
         if (AppSpHelper.isAgreementAccepted()) {
-            doPrivacyInit(channelIdFormUmeng);
+            doPrivacyInit(channelIdForUmeng);
         } else {
             // Deferred until the user accepts the agreement
             sPrivacyInitTask = new Runnable() {
                 @Override
                 public void run() {
-                    doPrivacyInit(channelIdFormUmeng);
+                    doPrivacyInit(channelIdForUmeng);
                 }
             };
         }
     }
 
-    private static void doPrivacyInit(String channelIdFormUmeng) {
+    private static void doPrivacyInit(String channelIdForUmeng) {
         // This path always passes DEVICE_OK.
-        initUm(channelIdFormUmeng, 1);
+        initUm(channelIdForUmeng, 1);
         MobSDK.submitPolicyGrantResult(true, null);
     }
 
@@ -80,14 +80,14 @@ public class FollowPrivacyHelper {
      * Re-checks acceptance, so running this before acceptance re-queues it instead of
      * initialising.
      */
-    private static void initUm(final String channelIdFormUmeng, final int device) {
+    private static void initUm(final String channelIdForUmeng, final int device) {
         if (AppSpHelper.isAgreementAccepted()) {
-            initUmeng(channelIdFormUmeng, device);
+            initUmeng(channelIdForUmeng, device);
         } else {
             sUmengInitTask = new Runnable() {
                 @Override
                 public void run() {
-                    initUm(channelIdFormUmeng, device);
+                    initUm(channelIdForUmeng, device);
                 }
             };
         }

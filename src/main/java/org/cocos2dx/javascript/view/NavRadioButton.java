@@ -46,8 +46,8 @@ public class NavRadioButton extends androidx.appcompat.widget.AppCompatRadioButt
     private void init() {
         msgTv = new TextView(getContext());
         msgTv.setBackgroundResource(R.drawable.red_circle_bg);
-        int ppx = SizeUtils.dp2px(2);
-        msgTv.setPadding(ppx, ppx, ppx, ppx);
+        int paddingPx = SizeUtils.dp2px(2);
+        msgTv.setPadding(paddingPx, paddingPx, paddingPx, paddingPx);
         msgTv.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         msgTv.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12);
         msgTv.setTextColor(0xffffffff);

@@ -78,7 +78,7 @@ public class SplashActivityProxy extends ActivityProxy {
      * This field is static, so it outlives each activity instance. Every onCreate that builds its
      * own splash view overwrites it.
      */
-    private static String ActivityCode = "";
+    private static String activityCode = "";
 
     private GCPermissionAlterDialog permissionAlterDialog;
     private GCenterDialog platformInitFailedDialog;
@@ -142,10 +142,10 @@ public class SplashActivityProxy extends ActivityProxy {
                     GCenterSDK.getInstance().getSdkVersionName(), GCConfigManager.getSdkVN()));
             // This is string concatenation, not addition. Hash 12345 and 678 ms (the remainder is
             // 0–999) give "12345678".
-            String AtxCode = String.valueOf(activity.hashCode()) + SystemClock.elapsedRealtime() % 1000;
+            String atxCode = String.valueOf(activity.hashCode()) + SystemClock.elapsedRealtime() % 1000;
             getSplashActivityListener().onCreate(activity, savedInstanceState);
             getSplashActivityListener().onNewIntent(activity, activity.getIntent());
-            ActivityCode = AtxCode;
+            activityCode = atxCode;
         }
 
         //开启QkPush推送

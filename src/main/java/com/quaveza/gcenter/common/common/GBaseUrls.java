@@ -8,7 +8,7 @@ package com.quaveza.gcenter.common.common;
 public class GBaseUrls {
     //接口
     public static final String URL_CALL_START = "/x/v1/app/config";
-    public static final String URL_HEAR_BEAT = "/x/v1/heartbeat";
+    public static final String URL_HEART_BEAT = "/x/v1/heartbeat";
     public static final String URL_ECPM_REPORT = "/x/open/deviceinfo/reportEcpm";
 
     public static final String URL_LOAD_MINI_PAY_RESULT = "/v1/third/order/info";

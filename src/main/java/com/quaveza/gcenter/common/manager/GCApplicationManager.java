@@ -179,8 +179,8 @@ public class GCApplicationManager {
 
     private static void initQRuntime(final Application app) {
         IH5LocaleBridge bridge = new GCQAppBridge();
-        String mNativeId = GCConfigManager.getNativeId();
-        QApp.init(app, bridge, mNativeId);
+        String nativeId = GCConfigManager.getNativeId();
+        QApp.init(app, bridge, nativeId);
     }
 
     private static void initSecureData(final Application application) {

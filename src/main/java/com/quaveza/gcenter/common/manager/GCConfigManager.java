@@ -24,7 +24,7 @@ public class GCConfigManager
 
     private static final String CONFIG_CLASS = "com.heitu.open.game.BuildConfig";//配置类
 
-    private static String GameActivityPath = "";//游戏入口Activity路径
+    private static String gameActivityPath = "";//游戏入口Activity路径
     private static int sdkVersion = 0;
     private static String sdkVersionName = "0";
     private static String shellVersionName = "0";
@@ -324,7 +324,7 @@ public class GCConfigManager
         }
 
         //游戏入口
-        GameActivityPath = GCAppTools.getMetaData(App.get(), "GC_GAME_ACTIVITY");
+        gameActivityPath = GCAppTools.getMetaData(App.get(), "GC_GAME_ACTIVITY");
         try
         {
             // Read in one try: if UMENG_APP_KEY is missing, the other two keep their earlier
@@ -603,7 +603,7 @@ public class GCConfigManager
         return gameSourceId;
     }
 
-    public static boolean isComlianceEnable()
+    public static boolean isComplianceEnable()
     {
         boolean enable = false;
         try
@@ -720,11 +720,11 @@ public class GCConfigManager
     {
         // Read lazily, because in non-market builds readStaticConfig never runs and the path stays
         // empty until first asked for.
-        if (TextUtils.isEmpty(GameActivityPath))
+        if (TextUtils.isEmpty(gameActivityPath))
         {
-            GameActivityPath = GCAppTools.getMetaData(App.get(), "GC_GAME_ACTIVITY");
+            gameActivityPath = GCAppTools.getMetaData(App.get(), "GC_GAME_ACTIVITY");
         }
-        return GameActivityPath;
+        return gameActivityPath;
     }
 
     public static boolean isNeedRequestPermissionInSplash()
@@ -767,7 +767,7 @@ public class GCConfigManager
         // Compares against the stored field, not the getter. A match is possible only after
         // readStaticConfig or getGameActivityPath has loaded the path. Otherwise the path is
         // returned unchanged.
-        if (!TextUtils.isEmpty(path) && path.equals(GameActivityPath))
+        if (!TextUtils.isEmpty(path) && path.equals(gameActivityPath))
         {
             return "GameActivity";
         }

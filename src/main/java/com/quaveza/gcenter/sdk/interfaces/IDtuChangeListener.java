@@ -7,5 +7,5 @@ public interface IDtuChangeListener {
     /**
      * 获取在线状态
      */
-    void getDtuStatus(boolean isDtuOnline);
+    void getDtuStatus(boolean isMarket);
 }

@@ -54,10 +54,10 @@ public class H5UserHelper {
                 Activity activity = ActivityUtils.getActivityByContext(h5WebView.getContext());
                 LiveEventBus.get(QttSDK.KEY_LOGIN_CALLBACK).observeForever(new Observer<Object>() {
                     @Override
-                    public void onChanged(Object obj) {
+                    public void onChanged(Object userInfo) {
                         LiveEventBus.get(QttSDK.KEY_LOGIN_CALLBACK).removeObserver(this);
-                        if (obj != null) {
-                            loginQtt((GCUserInfo) obj, handler);
+                        if (userInfo != null) {
+                            loginQtt((GCUserInfo) userInfo, handler);
                         } else {
                             answer(handler, null);
                         }
