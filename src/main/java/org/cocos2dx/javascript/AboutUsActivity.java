@@ -17,8 +17,8 @@ public class AboutUsActivity extends AppBaseActivity {
 
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.binding = (AboutUsActivityBinding) DataBindingUtil.setContentView(this, R.layout.about_us_activity);
-        this.binding.versionTv.setText(StringUtils.format("", new Object[]{AppManager.getAppVersionName()}));
+        this.binding = DataBindingUtil.setContentView(this, R.layout.about_us_activity);
+        this.binding.versionTv.setText(StringUtils.format("", AppManager.getAppVersionName()));
         this.binding.webTitleBar.setOnTitleBarListener(new OnTitleBarListener() {
             public void onLeftClick(View v) {
                 AboutUsActivity.this.finish();

@@ -46,7 +46,7 @@ public class LoginActivity extends AppBaseActivity {
     private void initListener() {
         this.binding.tvAgreement.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                AppSpHelper.setAcceptAgreement(true ^ AppSpHelper.isAgreementAccepted());
+                AppSpHelper.setAcceptAgreement(!AppSpHelper.isAgreementAccepted());
                 LoginActivity.this.initView();
             }
         });
@@ -62,7 +62,7 @@ public class LoginActivity extends AppBaseActivity {
         });
         LiveEventBus.get("QTT_LOGIN_CALLBACK").observe(this, new Observer<Object>() {
             public void onChanged(Object userInfo) {
-                LogUtils.iTag("login", new Object[]{""});
+                LogUtils.iTag("login", "");
                 if (userInfo != null) {
                     LoginActivity.this.qttLogin((GCUserInfo) userInfo);
                 } else {
@@ -73,11 +73,11 @@ public class LoginActivity extends AppBaseActivity {
     }
 
     private void initView() {
-        SpanUtils.with(this.binding.tvAgreement).append((CharSequence) "").append((CharSequence) StringUtils.getString(R.string.user_agreement)).setForegroundColor(ColorUtils.getColor(R.color.info_text_highlight)).setClickSpan(new NoUnderlineClickSpan() {
+        SpanUtils.with(this.binding.tvAgreement).append("").append(StringUtils.getString(R.string.user_agreement)).setForegroundColor(ColorUtils.getColor(R.color.info_text_highlight)).setClickSpan(new NoUnderlineClickSpan() {
             public void onClick(@NonNull View widget) {
                 Navigator.gotoPolicyPage();
             }
-        }).append((CharSequence) "").append((CharSequence) StringUtils.getString(R.string.privacy_policy)).setForegroundColor(ColorUtils.getColor(R.color.info_text_highlight)).setClickSpan(new NoUnderlineClickSpan() {
+        }).append("").append(StringUtils.getString(R.string.privacy_policy)).setForegroundColor(ColorUtils.getColor(R.color.info_text_highlight)).setClickSpan(new NoUnderlineClickSpan() {
             public void onClick(@NonNull View widget) {
                 Navigator.gotoPrivacyPage();
             }
@@ -87,7 +87,7 @@ public class LoginActivity extends AppBaseActivity {
 
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.binding = (ActivityLoginBinding) DataBindingUtil.setContentView(this, R.layout.activity_login);
+        this.binding = DataBindingUtil.setContentView(this, R.layout.activity_login);
         this.userModel = new ViewModelProvider(this).get(UserModel.class);
         initView();
         initListener();

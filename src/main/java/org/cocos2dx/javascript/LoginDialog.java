@@ -31,12 +31,12 @@ public class LoginDialog extends BaseDialog {
     private void init() {
         this.binding = LoginDialogBinding.inflate(LayoutInflater.from(getContext()));
         setContentView(this.binding.getRoot());
-        SpanUtils.with(this.binding.tvAgreement).append((CharSequence) "登录代表同意")
-                .append((CharSequence) StringUtils.getString(R.string.user_agreement)).setForegroundColor(ColorUtils.getColor(R.color.info_text_highlight)).setClickSpan(new NoUnderlineClickSpan() {
+        SpanUtils.with(this.binding.tvAgreement).append("登录代表同意")
+                .append(StringUtils.getString(R.string.user_agreement)).setForegroundColor(ColorUtils.getColor(R.color.info_text_highlight)).setClickSpan(new NoUnderlineClickSpan() {
             public void onClick(@NonNull View widget) {
                 Navigator.gotoPolicyPage();
             }
-        }).append((CharSequence) "").append((CharSequence) StringUtils.getString(R.string.privacy_policy)).setForegroundColor(ColorUtils.getColor(R.color.info_text_highlight)).setClickSpan(new NoUnderlineClickSpan() {
+        }).append("").append(StringUtils.getString(R.string.privacy_policy)).setForegroundColor(ColorUtils.getColor(R.color.info_text_highlight)).setClickSpan(new NoUnderlineClickSpan() {
             public void onClick(@NonNull View widget) {
                 Navigator.gotoPrivacyPage();
             }

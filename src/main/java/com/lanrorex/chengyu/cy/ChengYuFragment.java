@@ -66,7 +66,7 @@ public class ChengYuFragment extends BaseFragment {
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // The item is looked up by adapter position, so it matches the shuffled order
                 // shown in the grid.
-                IdiomBean idiomBean = (IdiomBean) idiomAdapter.getItem(position);
+                IdiomBean idiomBean = idiomAdapter.getItem(position);
                 Navigator.gotoIdiomDetailPage(idiomBean);
             }
         });

@@ -62,13 +62,13 @@ public class PoemListViewModel extends BaseViewModel<List<PoemBean>> {
                     setIdle(lastPageData.list);
                 }
                 else {
-                    setError((String)null);
+                    setError(null);
                 }
             }
 
             @Override
             protected void onError(@NonNull ApiException e) {
-                setError((String)null);
+                setError(null);
             }
         });
         return this.mainData;

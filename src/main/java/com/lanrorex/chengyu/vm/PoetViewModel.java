@@ -72,13 +72,13 @@ public class PoetViewModel extends BaseViewModel<List<PoetItemBean>> {
                     lastPageData = apiData.getData();
                     setIdle(convertPoetsDataForUI(lastPageData));
                 } else {
-                    setError((String)null);
+                    setError(null);
                 }
             }
 
             @Override
             protected void onError(@NonNull ApiException e) {
-                setError((String)null);
+                setError(null);
             }
         });
         return this.mainData;

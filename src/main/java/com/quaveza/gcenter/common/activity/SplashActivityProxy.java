@@ -137,7 +137,7 @@ public class SplashActivityProxy extends ActivityProxy {
         if (!getSplashActivityListener().tackOverSplashContentView()) {
             //自己设计的闪屏界面
             activity.setContentView(R.layout.gc_sdk_base_activity_splash);
-            TextView tvVersion = (TextView) activity.findViewById(R.id.version);
+            TextView tvVersion = activity.findViewById(R.id.version);
             tvVersion.setText(String.format("Gc_%s_%s_%s", GCAppTools.getVersionName(App.get()),
                     GCenterSDK.getInstance().getSdkVersionName(), GCConfigManager.getSdkVN()));
             // This is string concatenation, not addition. Hash 12345 and 678 ms (the remainder is

@@ -185,7 +185,7 @@ public class GCConfigManager
         // Reads the JSON saved by storeConfig2Local; an empty or unparsable string leaves
         // configBeen without a cached config.
         String configStr = PreferenceUtil.getString(App.get(), "qc_sdk_config", "");
-        configBeen = (ConfigBeen) JSONUtils.toObj(configStr, ConfigBeen.class);
+        configBeen = JSONUtils.toObj(configStr, ConfigBeen.class);
     }
 
     /**

@@ -304,14 +304,13 @@ public class H5UIHelper {
 
     public void showHomeNavBar(JSONObject params) {
         LogUtils.d("h5 调用 showHomeNavBar：" + params.toString());
-        final JSONObject paramsJO = params;
         ThreadUtils.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 if (AppActivity.sInstance != null) {
                     // A missing "show" key counts as true and shows the tab. With no AppActivity
                     // instance the call does nothing.
-                    if (paramsJO.optBoolean("show", true)) {
+                    if (params.optBoolean("show", true)) {
                         AppActivity.sInstance.showNavBar(R.id.nav_tab_3, true);
                     } else {
                         AppActivity.sInstance.hideNavBar(R.id.nav_tab_3, true);
