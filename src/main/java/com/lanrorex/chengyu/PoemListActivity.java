@@ -49,8 +49,7 @@ public class PoemListActivity extends AppBaseActivity {
     private int type;
 
     /**
-     * Values for PARAM_TYPE. If the extra is absent, onCreate falls back to 1, which is
-     * TYPE_AUTHOR.
+     * Values for PARAM_TYPE. If the extra is absent, onCreate falls back to TYPE_AUTHOR.
      */
     public static final int TYPE_AUTHOR = 1;
     public static final int TYPE_DYNASTY = 2;
@@ -129,7 +128,7 @@ public class PoemListActivity extends AppBaseActivity {
         // Scoped to this activity, so the same view model is returned across configuration
         // changes.
         poemListViewModel = new ViewModelProvider(this).get(PoemListViewModel.class);
-        type = getIntent().getIntExtra(PARAM_TYPE, 1);
+        type = getIntent().getIntExtra(PARAM_TYPE, TYPE_AUTHOR);
         // key may be null when the extra is missing. It is used both as the title and as the query
         // passed to loadMorePoem.
         key = getIntent().getStringExtra(PARAM_KEYWORD);

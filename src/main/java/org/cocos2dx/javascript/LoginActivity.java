@@ -60,7 +60,7 @@ public class LoginActivity extends AppBaseActivity {
                 LoginActivity.this.visitLogin();
             }
         });
-        LiveEventBus.get("QTT_LOGIN_CALLBACK").observe(this, new Observer<Object>() {
+        LiveEventBus.get(QttSDK.KEY_LOGIN_CALLBACK).observe(this, new Observer<Object>() {
             public void onChanged(Object userInfo) {
                 LogUtils.iTag("login", "");
                 if (userInfo != null) {
@@ -95,7 +95,7 @@ public class LoginActivity extends AppBaseActivity {
     }
 
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (keyCode != 4) {
+        if (keyCode != KeyEvent.KEYCODE_BACK) {
             return super.onKeyDown(keyCode, event);
         }
         return true;

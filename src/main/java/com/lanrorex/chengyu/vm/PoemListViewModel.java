@@ -10,6 +10,7 @@ import com.lanrorex.basebiz.api.ApiException;
 import com.lanrorex.basebiz.api.ApiResponse;
 import com.lanrorex.basebiz.api.ApiResultObserver;
 import com.lanrorex.basebiz.vm.BaseViewModel;
+import com.lanrorex.chengyu.PoemListActivity;
 import com.lanrorex.chengyu.model.PagedData;
 import com.lanrorex.chengyu.model.PoemBean;
 
@@ -39,10 +40,10 @@ public class PoemListViewModel extends BaseViewModel<List<PoemBean>> {
             this.setLoading();
         }
         Observable<ApiResponse<PagedData<PoemBean>>> apiResponseObservable = null;
-        if (type == 1) {
+        if (type == PoemListActivity.TYPE_AUTHOR) {
             apiResponseObservable = HabityApi.getPoemByAuthor(nextPageNum, 20, keyword);
         }
-        else if (type == 2) {
+        else if (type == PoemListActivity.TYPE_DYNASTY) {
             apiResponseObservable = HabityApi.getPoemByDynasty(nextPageNum, 20, keyword);
         }
         apiResponseObservable.subscribe(new ApiResultObserver<ApiResponse<PagedData<PoemBean>>>(this) {

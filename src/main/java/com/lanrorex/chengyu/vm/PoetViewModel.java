@@ -42,14 +42,14 @@ public class PoetViewModel extends BaseViewModel<List<PoetItemBean>> {
             if (!dynastyList.contains(poetListBean.dynasty)) {
                 dynastyList.add(poetListBean.dynasty);
                 PoetItemBean dynastyBean = new PoetItemBean();
-                dynastyBean.type = 1;
+                dynastyBean.type = PoetItemBean.TYPE_HEADER;
                 dynastyBean.dynasty = poetListBean.dynasty;
                 poetItemBeans.add(dynastyBean);
             }
 
             for (PoetBean poetBean : poetListBean.author) {
                 PoetItemBean poetItem = new PoetItemBean();
-                poetItem.type = 2;
+                poetItem.type = PoetItemBean.TYPE_POET;
                 poetItem.poetBean = poetBean;
                 poetItemBeans.add(poetItem);
             }

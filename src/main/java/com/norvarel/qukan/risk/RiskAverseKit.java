@@ -3,6 +3,7 @@ package com.norvarel.qukan.risk;
 import android.app.Activity;
 import android.app.Fragment;
 import android.content.pm.PackageManager;
+import android.os.Build;
 
 import androidx.annotation.Keep;
 import androidx.annotation.NonNull;
@@ -38,7 +39,7 @@ public class RiskAverseKit extends AbstractRiskAverseKit {
         return mInstance;
     }
 
-    @RequiresApi(api = 23)
+    @RequiresApi(api = Build.VERSION_CODES.M)
     public static void requestPermissions(@NonNull final Activity activity, @NonNull final
     String[] permissions, final int requestCode) {
         // When the restriction is off, the request goes straight to the platform. When it is on,
@@ -74,7 +75,7 @@ public class RiskAverseKit extends AbstractRiskAverseKit {
     /**
      * Same contract as the Activity overload, for framework fragments.
      */
-    @RequiresApi(api = 23)
+    @RequiresApi(api = Build.VERSION_CODES.M)
     public static void requestPermissions(@NonNull final Fragment fragment, @NonNull final String[] permissions, final int requestCode) {
         if (!getInstance().isPrivacySecurityRestrictEnable()) {
             fragment.requestPermissions(permissions, requestCode);
@@ -92,7 +93,7 @@ public class RiskAverseKit extends AbstractRiskAverseKit {
     /**
      * Same contract as the Activity overload, for androidx fragments.
      */
-    @RequiresApi(api = 23)
+    @RequiresApi(api = Build.VERSION_CODES.M)
     public static void requestPermissions(@NonNull final androidx.fragment.app.Fragment fragment, @NonNull final String[] permissions, final int requestCode) {
         if (!getInstance().isPrivacySecurityRestrictEnable()) {
             fragment.requestPermissions(permissions, requestCode);
@@ -107,7 +108,7 @@ public class RiskAverseKit extends AbstractRiskAverseKit {
         }
     }
 
-    @RequiresApi(api = 23)
+    @RequiresApi(api = Build.VERSION_CODES.M)
     public static void requestPermissions(@NonNull final Activity activity, @NonNull final
     String[] permissions, final int requestCode, boolean showTips) {
         RiskAverseKit riskAverseKit = getInstance();
@@ -127,7 +128,7 @@ public class RiskAverseKit extends AbstractRiskAverseKit {
         }
     }
 
-    @RequiresApi(api = 23)
+    @RequiresApi(api = Build.VERSION_CODES.M)
     public static void requestPermissions(@NonNull final Fragment fragment, @NonNull final String[] permissions, final int requestCode, boolean showTips) {
         RiskAverseKit riskAverseKit = getInstance();
         // Unlike the Activity overload, a non-empty list here never forwards the request and never
@@ -142,7 +143,7 @@ public class RiskAverseKit extends AbstractRiskAverseKit {
         }
     }
 
-    @RequiresApi(api = 23)
+    @RequiresApi(api = Build.VERSION_CODES.M)
     public static void requestPermissions(@NonNull final androidx.fragment.app.Fragment fragment, @NonNull final String[] permissions, final int requestCode, boolean showTips) {
         RiskAverseKit riskAverseKit = getInstance();
         if (riskAverseKit.isPermissionEnable()) {

@@ -15,6 +15,7 @@ import android.hardware.SensorManager;
 import android.location.Location;
 import android.location.LocationManager;
 import android.net.wifi.WifiInfo;
+import android.os.Build;
 import android.provider.Settings;
 import android.telephony.CellInfo;
 import android.telephony.CellLocation;
@@ -138,7 +139,7 @@ public class RiskAverserAgent {
      * Every IMEI and MEID overload ignores its arguments and returns the same device code.
      */
     @SuppressLint("MissingPermission")
-    @RequiresApi(api = 26)
+    @RequiresApi(api = Build.VERSION_CODES.O)
     public static String getImei(TelephonyManager tm) {
         return getDeviceId(null);
     }
@@ -180,13 +181,13 @@ public class RiskAverserAgent {
 
     public static Intent getLaunchIntentForPackage(PackageManager manager, String packageName) {
         // Looks for a MAIN/INFO activity in the package first, then falls back to MAIN/LAUNCHER.
-        Intent intent = new Intent("android.intent.action.MAIN");
-        intent.addCategory("android.intent.category.INFO");
+        Intent intent = new Intent(Intent.ACTION_MAIN);
+        intent.addCategory(Intent.CATEGORY_INFO);
         intent.setPackage(packageName);
         List<ResolveInfo> resolveInfos = queryIntentActivities(manager, intent, 0);
         if (resolveInfos == null || resolveInfos.size() <= 0) {
-            intent.removeCategory("android.intent.category.INFO");
-            intent.addCategory("android.intent.category.LAUNCHER");
+            intent.removeCategory(Intent.CATEGORY_INFO);
+            intent.addCategory(Intent.CATEGORY_LAUNCHER);
             intent.setPackage(packageName);
             resolveInfos = queryIntentActivities(manager, intent, 0);
         }
@@ -196,7 +197,7 @@ public class RiskAverserAgent {
         // The copy keeps the action and whichever category matched. Only the first match's
         // component is used.
         Intent launchIntent = new Intent(intent);
-        launchIntent.setFlags(268435456);
+        launchIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         launchIntent.setClassName(resolveInfos.get(0).activityInfo.packageName, resolveInfos.get(0).activityInfo.name);
         return launchIntent;
     }
@@ -232,7 +233,7 @@ public class RiskAverserAgent {
     }
 
     @SuppressLint("MissingPermission")
-    @RequiresApi(api = 26)
+    @RequiresApi(api = Build.VERSION_CODES.O)
     public static String getMeid(TelephonyManager tm) {
         return getDeviceId(null);
     }
@@ -259,7 +260,7 @@ public class RiskAverserAgent {
             // Keys other than android_id are read directly from Settings.Secure, and a failure
             // there yields null. android_id always comes from the cached, forced read, whether or
             // not the restriction is on.
-            if (!"android_id".equals(name)) {
+            if (!Settings.Secure.ANDROID_ID.equals(name)) {
                 return Settings.Secure.getString(contentResolver, name);
             }
         } catch (Exception e) {
@@ -275,7 +276,7 @@ public class RiskAverserAgent {
         try {
             // Same split as getString_Secure, but android_id goes through the overload that
             // queries Settings.System.
-            if (!"android_id".equals(name)) {
+            if (!Settings.Secure.ANDROID_ID.equals(name)) {
                 return Settings.System.getString(contentResolver, name);
             }
         } catch (Exception e) {
@@ -336,13 +337,13 @@ public class RiskAverserAgent {
     }
 
     @SuppressLint("MissingPermission")
-    @RequiresApi(api = 26)
+    @RequiresApi(api = Build.VERSION_CODES.O)
     public static String getImei(TelephonyManager tm, int slotIndex) {
         return getDeviceId(null);
     }
 
     @SuppressLint("MissingPermission")
-    @RequiresApi(api = 26)
+    @RequiresApi(api = Build.VERSION_CODES.O)
     public static String getMeid(TelephonyManager tm, int slotIndex) {
         return getDeviceId(null);
     }

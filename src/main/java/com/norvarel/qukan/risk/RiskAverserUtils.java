@@ -65,7 +65,7 @@ class RiskAverserUtils {
                 if (TextUtils.isEmpty(androidId.get())) {
                     synchronized (androidId) {
                         // A null result is not saved, so a later forced call asks the system again.
-                        androidId.set(Settings.Secure.getString(context.getContentResolver(), "android_id"));
+                        androidId.set(Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID));
                         save(SE_SP_K_AI, androidId.get());
                     }
 
@@ -120,7 +120,7 @@ class RiskAverserUtils {
     @SuppressLint("HardwareIds")
     public static String getDeviceCode(Context context, boolean isForce) {
         // API 29 and above returns "" without consulting the cache.
-        if (Build.VERSION.SDK_INT >= 29) return "";
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) return "";
 
         getCacheDC();
 
@@ -182,7 +182,7 @@ class RiskAverserUtils {
     }
 
     public static String getSubscriberId(Context context, boolean isForce) {
-        if (Build.VERSION.SDK_INT >= 29) return "";
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) return "";
 
         getCacheSI();
         if (!isForce || !TextUtils.isEmpty(subscriberId.get())) {

@@ -57,7 +57,7 @@ public class FollowPrivacyHelper {
 
     private static void doPrivacyInit(String channelIdForUmeng) {
         // This path always passes DEVICE_OK.
-        initUm(channelIdForUmeng, 1);
+        initUm(channelIdForUmeng, DEVICE_OK);
         MobSDK.submitPolicyGrantResult(true, null);
     }
 

@@ -2,6 +2,7 @@ package org.cocos2dx.javascript.view;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.util.TypedValue;
@@ -50,7 +51,7 @@ public class NavRadioButton extends androidx.appcompat.widget.AppCompatRadioButt
         msgTv.setPadding(paddingPx, paddingPx, paddingPx, paddingPx);
         msgTv.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         msgTv.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12);
-        msgTv.setTextColor(0xffffffff);
+        msgTv.setTextColor(Color.WHITE);
         msgTv.setMaxLines(1);
         msgTv.setMinWidth(SizeUtils.dp2px(20));
         msgTv.setGravity(Gravity.CENTER);

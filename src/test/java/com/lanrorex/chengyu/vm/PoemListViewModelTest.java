@@ -5,7 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-
+import com.lanrorex.chengyu.PoemListActivity;
 import com.lanrorex.chengyu.model.PoemBean;
 
 import org.cocos2dx.javascript.api.HabityApiUrl;
@@ -49,7 +49,7 @@ public class PoemListViewModelTest {
     public void filtersByAuthor() throws Exception {
         PoemListViewModel vm = new PoemListViewModel();
         List<List<PoemBean>> pages = idlePages(vm);
-        vm.loadMorePoem(1, "王维");
+        vm.loadMorePoem(PoemListActivity.TYPE_AUTHOR, "王维");
         await(() -> pages.size() == 1);
         assertEquals(3, pages.get(0).size());
         assertEquals("王维", pages.get(0).get(0).getAuthor());
@@ -62,7 +62,7 @@ public class PoemListViewModelTest {
         boolean[] sawError = new boolean[1];
         vm.getMainData().observeForever(list -> sawError[0] |= vm.isError());
         // No dynasty: the server answers an error code.
-        vm.loadMorePoem(2, null);
+        vm.loadMorePoem(PoemListActivity.TYPE_DYNASTY, null);
         await(vm::isError);
         assertTrue(sawError[0]);
         assertTrue(vm.hasMoreData());
